@@ -1,0 +1,137 @@
+package com.renritec.imfas_digital.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renritec.imfas_digital.Interface.ItemClickListener;
+import com.renritec.imfas_digital.Interface.ItemRemoveListener;
+import com.renritec.imfas_digital.R;
+import com.renritec.imfas_digital.databinding.ListLayoutBinding;
+import com.renritec.imfas_digital.helper.PrefManager;
+import com.renritec.imfas_digital.model.datamodel.CustomerInfoById;
+
+import java.util.List;
+
+/**
+ * Binds selectable invoice rows (product, account number and amount) into list_layout. Row taps
+ * and delete taps are forwarded to optional listeners by adapter position.
+ */
+public class PaymentInvoiceListRecycleAdapter2 extends RecyclerView.Adapter<PaymentInvoiceListRecycleAdapter2.ViewHolder> {
+    private List<CustomerInfoById> dataModel;
+    private Context context;
+    Activity mActivity;
+    ItemClickListener clickListener;
+    ItemRemoveListener removeListener;
+    PrefManager prefManager;
+
+    public PaymentInvoiceListRecycleAdapter2(Context context, Activity mActivity, List<CustomerInfoById> dataModel) {
+        this.context = context;
+        this.dataModel = dataModel;
+        this.mActivity = mActivity;
+        prefManager = new PrefManager(context);
+    }
+
+    public PaymentInvoiceListRecycleAdapter2(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public PaymentInvoiceListRecycleAdapter2.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToParent is false because RecyclerView attaches the row itself; parent supplies
+        // layout params only.
+        ListLayoutBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(context),
+                R.layout.list_layout,
+                parent,
+                false
+        );
+
+        return new PaymentInvoiceListRecycleAdapter2.ViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(PaymentInvoiceListRecycleAdapter2.ViewHolder holder, int position) {
+
+        String stringValue = dataModel.get(position).getProductName();
+        // When the product name is null, name is not set on this bind.
+        if (stringValue != null) {
+            // Both checks hold only for "", so only an empty string shows " - "; any other text is
+            // shown unchanged.
+            if (stringValue.isEmpty() && stringValue.equals("")) {
+                holder.binding.name.setText(" - ");
+            } else {
+                holder.binding.name.setText(stringValue);
+            }
+        }
+
+        // Account number passes through String.valueOf, so a null object arrives as the text
+        // "null" and is shown as is.
+        String stringValue2 = String.valueOf(dataModel.get(position).getAccountNo());
+        if (stringValue2 != null) {
+            if (stringValue2.isEmpty() && stringValue2.equals("")) {
+                holder.binding.accTV.setText(" - ");
+            } else {
+                holder.binding.accTV.setText(stringValue2);
+            }
+        }
+
+        // This adapter shows getAmount, while PaymentInvoiceListRecycleAdapter shows getPayable in
+        // the same layout.
+        String stringValue1 = String.valueOf(dataModel.get(position).getAmount());
+        if (stringValue1 != null) {
+            if (stringValue1.isEmpty() && stringValue1.equals("")) {
+                holder.binding.amountTV.setText(" - ");
+            } else {
+                holder.binding.amountTV.setText(stringValue1);
+            }
+        }
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return dataModel.size();
+    }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.clickListener = itemClickListener;
+    }
+
+    public void setItemRemoveListener(ItemRemoveListener itemRemoveListener) {
+        this.removeListener = itemRemoveListener;
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        ListLayoutBinding binding;
+
+        ViewHolder(ListLayoutBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            // Both the row and its delete button route to this holder, and onClick tells them
+            // apart by the view it receives.
+            binding.deleteButton.setOnClickListener(this);
+            this.binding.parentLay.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // getAdapterPosition can return RecyclerView.NO_POSITION (-1) while the item is being
+            // removed or before layout. The listeners receive that value as is.
+            if (clickListener != null && view == binding.parentLay) {
+                clickListener.onItemClick(getAdapterPosition());
+            }
+            // The two checks are independent, and each fires only when its own listener has been
+            // set.
+            if (removeListener != null && view == binding.deleteButton) {
+                removeListener.itemToRemove(getAdapterPosition());
+            }
+        }
+    }
+}
