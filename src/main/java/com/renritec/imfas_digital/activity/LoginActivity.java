@@ -178,7 +178,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                if (prefManager.getUserMobileWhileRegistration().equals("") || prefManager.getmobileWhileLoginCustId().equals("")) {
+                if (prefManager.getUserMobileWhileRegistration().equals("") && prefManager.getmobileWhileLoginCustId().equals("")) {
                     Toast.makeText(LoginActivity.this,R.string.Please_complete_registration_first,Toast.LENGTH_SHORT).show();
 
                 } else {

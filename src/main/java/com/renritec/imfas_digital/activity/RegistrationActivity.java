@@ -204,9 +204,10 @@ public class RegistrationActivity extends BaseActivity {
                             List<String> strings = new ArrayList<>();
                             List<String> idList = new ArrayList<>();
                             if (mfiInfos.size() == 1) {
-                                // A single MFI is not listed in the spinner
                                 spinnerText = String.valueOf(mfiInfos.get(0).getOrgName());
                                 spinnerId = String.valueOf(mfiInfos.get(0).getId());
+                                strings.add(spinnerText);
+                                idList.add(spinnerId);
                             } else {
                                 // Labels are added in the same order as mfiInfos. A spinner
                                 // position can therefore index mfiInfos directly.

@@ -247,7 +247,7 @@ public class UpcomingPayHistoryActivity extends BaseActivity  {
                                 binding.notiTv.setVisibility(View.GONE);
                             }
                             dialog.dismiss();
-                            upcomingPayResponseList.clear();
+                            dataModelList = upcomingPayResponseList;
                         } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
                             Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                         }

@@ -1,0 +1,29 @@
+package com.renritec.imfas_digital.activity;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.renritec.imfas_digital.helper.LocaleManager;
+
+/**
+ * Every screen shows the language kept by the toggle on Login and Registration.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LocaleManager.setLocale(base));
+    }
+
+    public void setToolbar(Toolbar toolbar, String title) {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(title);
+    }
+
+    public static void showShortToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,6 @@
+package com.renritec.imfas_digital.utils;
+
+public class AppUtilsCashBook {
+
+    public static String fileName = "";
+}
