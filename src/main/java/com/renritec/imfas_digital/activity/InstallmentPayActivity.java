@@ -267,7 +267,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
      * compared as numbers, so "100" and "100.00" match.
      */
     public void savePay(View view) {
-        Double a = Double.valueOf(binding.payAmount.getText().toString().trim());
+        Double a = Double.valueOf(binding.payAmount.getText().toString().trim().replace(",", ""));
         Double b = Double.valueOf(binding.paymentAmount.getText().toString().trim());
 
         if (a.equals(b)) {
@@ -834,9 +834,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             @Override
             public void onClick(View view) {
                 ApiClient apiClient = new ApiClient();
-                // The server check sends the amount the dialog opened with. The edited text is
-                // read only after the server answers.
-                Call<IsPartialInstallmentResponse> call = apiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class).IsPartialInstallment(accNo, amount, "0");
+                Call<IsPartialInstallmentResponse> call = apiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class).IsPartialInstallment(accNo, amountET.getText().toString().trim(), "0");
                 call.enqueue(new Callback<IsPartialInstallmentResponse>() {
                     @Override
                     public void onResponse(Call<IsPartialInstallmentResponse> call, Response<IsPartialInstallmentResponse> response)
