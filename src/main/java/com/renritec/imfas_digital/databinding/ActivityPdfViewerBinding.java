@@ -1,0 +1,30 @@
+package com.renritec.imfas_digital.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import com.github.barteksc.pdfviewer.PDFView;
+import java.lang.Object;
+
+public abstract class ActivityPdfViewerBinding extends ViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final PDFView pdfView;
+
+  protected ActivityPdfViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Toolbar toolbar,
+      TextView tvName,
+      PDFView pdfView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.tvName = tvName;
+    this.pdfView = pdfView;
+  }
+}

@@ -1,0 +1,28 @@
+package com.renritec.imfas_digital.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import java.lang.Object;
+
+public abstract class ReplnListLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView id1;
+
+  @NonNull
+  public final TextView id2;
+
+  @NonNull
+  public final TextView id3;
+
+  protected ReplnListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView id1,
+      TextView id2,
+      TextView id3) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.id1 = id1;
+    this.id2 = id2;
+    this.id3 = id3;
+  }
+}
