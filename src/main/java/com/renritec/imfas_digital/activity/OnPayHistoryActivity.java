@@ -276,10 +276,9 @@ public class OnPayHistoryActivity extends BaseActivity {
                             binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                             binding.recyclerView.setAdapter(listRecycleAdapter);
 
-                            // On an empty result only the notice text changes; its visibility is
-                            // left as it is.
                             if(upcomingPayResponseList.size()==0){
                                 binding.notiTv.setText(getString(R.string.No_data));
+                                binding.notiTv.setVisibility(View.VISIBLE);
                             }else {
                                 listRecycleAdapter.notifyDataSetChanged();
                                 binding.notiTv.setVisibility(View.GONE);

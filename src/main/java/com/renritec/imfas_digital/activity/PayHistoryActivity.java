@@ -272,10 +272,9 @@ public class PayHistoryActivity extends BaseActivity {
                         if(responseCode.equals(getString(R.string.response_200))){
                             upcomingPayResponseList.addAll( response.body().getmItem1());
                             initRecyclerLayout();
-                            // On an empty result only the notice text changes; its visibility is
-                            // left as it is.
                             if(upcomingPayResponseList.size()==0){
                                 binding.notiTv.setText(getString(R.string.No_data));
+                                binding.notiTv.setVisibility(View.VISIBLE);
                             }else {
                                 listRecycleAdapter.notifyDataSetChanged();
                                 binding.notiTv.setVisibility(View.GONE);
