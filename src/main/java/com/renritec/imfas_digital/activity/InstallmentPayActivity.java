@@ -636,8 +636,6 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(mLayoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        paymentInvoiceListRecycleAdapter2.setItemClickListener(this);
-        paymentInvoiceListRecycleAdapter2.setItemRemoveListener(this);
         binding.recyclerView.setAdapter(paymentInvoiceListRecycleAdapter2);
         DividerItemDecoration itemDecorator = new DividerItemDecoration(InstallmentPayActivity.this, DividerItemDecoration.VERTICAL);
         itemDecorator.setDrawable(ContextCompat.getDrawable(InstallmentPayActivity.this, R.drawable.divider));
