@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -23,7 +22,6 @@ import com.renritec.imfas_digital.helper.GlobalData;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.text.PDFTextStripper;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -32,12 +30,6 @@ import java.time.LocalDate;
 
 /** Upcoming payment report, its preview and PDF export, and the PDF viewer (jobs 14 and 15). */
 public class ReportTest extends ServerTest {
-
-    @Before
-    public void grantStorage() {
-        // Granted, Dexter answers at once instead of starting its DexterActivity.
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
 
     private UpcomingPayHistoryActivity openReport(String customerId, String phone) {
         registeredMember(customerId, phone);

@@ -3,6 +3,7 @@ package com.renritec.imfas_digital;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
@@ -35,6 +36,9 @@ public abstract class ServerTest {
         ShareInfo.base_url = server.baseUrl();
         ShareInfo.base_url_sms = server.smsUrl();
         app = RuntimeEnvironment.getApplication();
+        // Granted, Dexter answers at once; else it waits for its own activity, which no test answers,
+        // and refuses every later check in the run.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
