@@ -31,48 +31,23 @@ public class AccState {
         return slNo;
     }
 
-    public void setSlNo(String slNo) {
-        this.slNo = slNo;
-    }
-
     public String getTransDate() {
         return transDate;
-    }
-
-    public void setTransDate(String transDate) {
-        this.transDate = transDate;
     }
 
     public String getTransType() {
         return transType;
     }
 
-    public void setTransType(String transType) {
-        this.transType = transType;
-    }
-
     public String getAmount() {
         return amount;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
     }
 
     public String getPaymentMethod() {
         return paymentMethod;
     }
 
-    public void setPaymentMethod(String paymentMethod) {
-        this.paymentMethod = paymentMethod;
-    }
-
     public String getClosingBalance() {
         return closingBalance;
     }
-
-    public void setClosingBalance(String closingBalance) {
-        this.closingBalance = closingBalance;
-    }
-
 }

@@ -19,24 +19,11 @@ public class LoanBalance {
         return accountNo;
     }
 
-    public void setAccountNo(String accountNo) {
-        this.accountNo = accountNo;
-    }
-
     public String getProductName() {
         return productName;
-    }
-
-    public void setProductName(String productName) {
-        this.productName = productName;
     }
 
     public String getOutstanding() {
         return outstanding;
     }
-
-    public void setOutstanding(String outstanding) {
-        this.outstanding = outstanding;
-    }
-
 }

@@ -32,48 +32,23 @@ public class PayHistory {
         return slNo;
     }
 
-    public void setSlNo(String slNo) {
-        this.slNo = slNo;
-    }
-
     public String getPayDate() {
         return payDate;
-    }
-
-    public void setPayDate(String payDate) {
-        this.payDate = payDate;
     }
 
     public String getAccountNo() {
         return accountNo;
     }
 
-    public void setAccountNo(String accountNo) {
-        this.accountNo = accountNo;
-    }
-
     public String getProductName() {
         return productName;
-    }
-
-    public void setProductName(String productName) {
-        this.productName = productName;
     }
 
     public String getAmount() {
         return amount;
     }
 
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
-
     public String getPaymentMethod() {
         return paymentMethod;
     }
-
-    public void setPaymentMethod(String paymentMethod) {
-        this.paymentMethod = paymentMethod;
-    }
-
 }

@@ -19,24 +19,11 @@ public class SavingBalance {
         return accountNo;
     }
 
-    public void setAccountNo(String accountNo) {
-        this.accountNo = accountNo;
-    }
-
     public String getProductName() {
         return productName;
-    }
-
-    public void setProductName(String productName) {
-        this.productName = productName;
     }
 
     public String getBalance() {
         return balance;
     }
-
-    public void setBalance(String balance) {
-        this.balance = balance;
-    }
-
 }

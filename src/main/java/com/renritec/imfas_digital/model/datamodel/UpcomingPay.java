@@ -25,40 +25,19 @@ public class UpcomingPay {
         return slNo;
     }
 
-    public void setSlNo(String slNo) {
-        this.slNo = slNo;
-    }
-
     public String getAccountNo() {
         return accountNo;
-    }
-
-    public void setAccountNo(String accountNo) {
-        this.accountNo = accountNo;
     }
 
     public String getProductName() {
         return productName;
     }
 
-    public void setProductName(String productName) {
-        this.productName = productName;
-    }
-
     public String getAmount() {
         return amount;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
     }
 
     public String getNextPayDate() {
         return nextPayDate;
     }
-
-    public void setNextPayDate(String nextPayDate) {
-        this.nextPayDate = nextPayDate;
-    }
-
 }

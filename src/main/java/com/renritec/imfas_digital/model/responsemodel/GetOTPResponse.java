@@ -12,9 +12,4 @@ public class GetOTPResponse {
     public String getOtp() {
         return otp;
     }
-
-    public void setOtp(String otp) {
-        this.otp = otp;
-    }
-
 }

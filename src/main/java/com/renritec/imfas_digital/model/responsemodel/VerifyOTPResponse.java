@@ -15,9 +15,4 @@ public class VerifyOTPResponse {
     public String getResponse() {
         return response;
     }
-
-    public void setResponse(String response) {
-        this.response = response;
-    }
-
 }
