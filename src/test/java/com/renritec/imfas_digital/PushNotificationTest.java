@@ -63,6 +63,14 @@ public class PushNotificationTest extends ServerTest {
         assertEquals("", PushNotificationService.notificationBody);
     }
 
+    @Test
+    public void dataOnlyMessagePostsNothing() {
+        registeredMember("10010001", "01700000001");
+        Robolectric.buildService(PushNotificationService.class,
+                new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("customerid", "10010001")).create().startCommand(0, 1);
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+    }
+
     private void deliver(String title, String customerId) {
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("title", title).putExtra("body", title + " body").putExtra("customerid", customerId);

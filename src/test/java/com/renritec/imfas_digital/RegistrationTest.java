@@ -1,12 +1,14 @@
 package com.renritec.imfas_digital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -22,12 +24,15 @@ import com.renritec.imfas_digital.activity.MemberInfoActivity;
 import com.renritec.imfas_digital.activity.RegistrationActivity;
 import com.renritec.imfas_digital.helper.GlobalData;
 import com.renritec.imfas_digital.helper.PrefManager;
+import com.renritec.imfas_digital.helper.ShareInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Locale;
@@ -93,6 +98,33 @@ public class RegistrationTest extends ServerTest {
         type(activity, R.id.otp_view, sms.substring(sms.length() - 4));
         activity.findViewById(R.id.otpVerification).performClick();
         setPinAndLogIn(activity);
+    }
+
+    @Test
+    public void refusedOtpCheckKeepsPinSectionHidden() {
+        registeredMember("10010001", "01700000001");
+        MemberInfoActivity activity = Robolectric.buildActivity(MemberInfoActivity.class).setup().get();
+        type(activity, R.id.otp_view, "1234");
+        ShareInfo.base_url = server.baseUrl() + "missing/";
+        activity.findViewById(R.id.otpVerification).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        waitFor("wait dialog closed", () -> !wait.isShowing());
+        assertEquals(View.GONE, activity.findViewById(R.id.llMemberDetail).getVisibility());
+    }
+
+    @Test
+    public void refusedMemberLookupClosesWaitDialogAndSaysSo() throws Exception {
+        new PrefManager(app).saveNewURL("");
+        RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        waitFor("the MFI's URL", () -> !new PrefManager(app).getNewURL().isEmpty());
+        Field ourUrl = RegistrationActivity.class.getDeclaredField("ourUrl");
+        ourUrl.setAccessible(true);
+        ourUrl.set(activity, server.baseUrl() + "missing/");
+        ((EditText) activity.findViewById(R.id.mobileET)).setText("01700000001");
+        activity.findViewById(R.id.idCheckMembership).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        waitForToast(app.getString(R.string.server_error_msg));
+        assertFalse(wait.isShowing());
     }
 
     @Test

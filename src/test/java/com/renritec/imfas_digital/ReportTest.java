@@ -91,7 +91,10 @@ public class ReportTest extends ServerTest {
         idle();
         Intent view = shadowOf(preview).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        try (PDDocument pdf = PDDocument.load(new File(view.getData().getPath()))) {
+        // A file: address would be refused when handed to another app; the viewer gets read access.
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (PDDocument pdf = PDDocument.load(app.getContentResolver().openInputStream(view.getData()))) {
             String text = new PDFTextStripper().getText(pdf);
             assertTrue(text, text.contains("Rural Micro Credit") && text.contains("Monthly Savings Scheme"));
         }

@@ -40,6 +40,7 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -187,6 +188,7 @@ public class LoginActivity extends BaseActivity {
                     String mob = binding.mobileET.getText().toString().trim();
 
                     if (mob.isEmpty()) {
+                        cancel = true;
                         binding.mobileET.setError(getString(R.string.Please_enter_your_valid_Phone_number));
                     }
 
@@ -289,7 +291,7 @@ public class LoginActivity extends BaseActivity {
             BufferedReader reader = null;
 
             try {
-                URL url = new URL(prefManager.getNewURL() +"LoginWithPIN?PhoneNo="+prefManager.getUserMobileWhileRegistration()+"&MFI_Id="+prefManager.getMFIID()+"&CustId="+prefManager.getVerifiedMemberID()+"&PIN="+pin);
+                URL url = new URL(prefManager.getNewURL() +"LoginWithPIN?PhoneNo="+prefManager.getUserMobileWhileRegistration()+"&MFI_Id="+prefManager.getMFIID()+"&CustId="+prefManager.getVerifiedMemberID()+"&PIN="+URLEncoder.encode(pin, "UTF-8"));
                 // The query carries the PIN, so only the path is logged
                 Log.e("url", url.getPath());
 
@@ -352,7 +354,7 @@ public class LoginActivity extends BaseActivity {
                         rememberme = "0";
                         prefManager.saveRememberMe(rememberme);
                         prefManager.saveUserMobileWhileLogin("");
-                        prefManager.saveUserMobileWhileLogin(prefManager.getUserMobileWhileRegistration());
+                        prefManager.saveCustIDWhileLogin("");
                         prefManager.saveUserPinWhileLogin("");
                     }
                 } catch (Exception e) {
@@ -381,7 +383,10 @@ public class LoginActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showShortToast(getApplicationContext(), getString(R.string.server_error_msg));
                 }
+            } else {
+                showShortToast(getApplicationContext(), getString(R.string.server_error_msg));
             }
         }
     }
@@ -396,7 +401,7 @@ public class LoginActivity extends BaseActivity {
             BufferedReader reader = null;
 
             try {
-                URL url = new URL(prefManager.getNewURL() +"LoginWithPIN?PhoneNo="+prefManager.getmobileWhileLoginCustId()+"&MFI_Id="+prefManager.getMFIID()+"&CustId="+prefManager.getCIDForRegistration()+"&PIN="+pin);
+                URL url = new URL(prefManager.getNewURL() +"LoginWithPIN?PhoneNo="+prefManager.getmobileWhileLoginCustId()+"&MFI_Id="+prefManager.getMFIID()+"&CustId="+prefManager.getCIDForRegistration()+"&PIN="+URLEncoder.encode(pin, "UTF-8"));
                 // The query carries the PIN, so only the path is logged
                 Log.e("url", url.getPath());
 
@@ -488,7 +493,10 @@ public class LoginActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showShortToast(getApplicationContext(), getString(R.string.server_error_msg));
                 }
+            } else {
+                showShortToast(getApplicationContext(), getString(R.string.server_error_msg));
             }
         }
     }

@@ -44,6 +44,7 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -126,10 +127,10 @@ public class MemberInfoActivity extends BaseActivity {
         });
 
         binding.otpVerification.setOnClickListener(v -> {
-            binding.llMemberDetail.setVisibility(View.VISIBLE);
+            binding.llMemberDetail.setVisibility(View.GONE);
             binding.llotp.setVisibility(View.VISIBLE);
 
-            if (otpTextView.getOTP() != null) {
+            if (otpTextView.getOTP() != null && !otpTextView.getOTP().isEmpty()) {
                 String str = otpTextView.getOTP();
                 otpVerification(str, prefManager.getUserMobileWhileRegistration());
             } else {
@@ -147,6 +148,7 @@ public class MemberInfoActivity extends BaseActivity {
 
             String custId = binding.custET.getText().toString().trim();
             if (custId.isEmpty()) {
+                cancel = true;
                 binding.custET.setError(getString(R.string.Please_enter_your_valid_Phone_number));
             }
 
@@ -200,8 +202,8 @@ public class MemberInfoActivity extends BaseActivity {
                             Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                         }
                     }
-                    dialog.dismiss();
                 }
+                dialog.dismiss();
             }
 
             @Override
@@ -302,8 +304,8 @@ public class MemberInfoActivity extends BaseActivity {
                             Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                         }
                     }
-                    dialog.dismiss();
                 }
+                dialog.dismiss();
             }
 
             @Override
@@ -344,17 +346,18 @@ public class MemberInfoActivity extends BaseActivity {
                             } else {
                                 Toast.makeText(MemberInfoActivity.this, "User is unauthorized!, Try again.", Toast.LENGTH_SHORT).show();
                             }
-                            dialog.dismiss();
                         } else if (responseCode.equals(getString(R.string.response_404))) {
                             Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
+                dialog.dismiss();
             }
 
             @Override
             public void onFailure(@NotNull Call<StaffLoginResponse> call, @NotNull Throwable t) {
                 showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
+                dialog.dismiss();
                 Log.e("error", t.getMessage());
             }
         });
@@ -380,9 +383,9 @@ public class MemberInfoActivity extends BaseActivity {
                 URL url;
 
                 if (prefManager.getRBForRegistration().equals("0")) {
-                    url = new URL(prefManager.getNewURL() + "MakePINInfo?PhoneNo=" + prefManager.getUserMobileWhileRegistration() + "&MFI_Id=" + prefManager.getMFIID() + "&CustId=" + prefManager.getVerifiedMemberID() + "&PIN=" + pinForLogin);
+                    url = new URL(prefManager.getNewURL() + "MakePINInfo?PhoneNo=" + prefManager.getUserMobileWhileRegistration() + "&MFI_Id=" + prefManager.getMFIID() + "&CustId=" + prefManager.getVerifiedMemberID() + "&PIN=" + URLEncoder.encode(pinForLogin, "UTF-8"));
                 } else {
-                    url = new URL(prefManager.getNewURL() + "MakePINInfo?PhoneNo=" + prefManager.getmobileWhileLoginCustId() + "&MFI_Id=" + prefManager.getMFIID() + "&CustId=" + prefManager.getVerifiedMemberID() + "&PIN=" + pinForLogin);
+                    url = new URL(prefManager.getNewURL() + "MakePINInfo?PhoneNo=" + prefManager.getmobileWhileLoginCustId() + "&MFI_Id=" + prefManager.getMFIID() + "&CustId=" + prefManager.getVerifiedMemberID() + "&PIN=" + URLEncoder.encode(pinForLogin, "UTF-8"));
                 }
 
                 Log.e("url", url.getPath());
@@ -479,9 +482,12 @@ public class MemberInfoActivity extends BaseActivity {
                     dialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Failed to save PIN!", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 try {
+                    Toast.makeText(getApplicationContext(), "Could not connect to server!", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();

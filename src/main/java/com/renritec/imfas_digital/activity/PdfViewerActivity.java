@@ -36,10 +36,7 @@ public class PdfViewerActivity extends BaseActivity {
         binding.tvName.setText(pdfPath);
 
         PDFView pdfView = (PDFView)findViewById(R.id.pdfView);
-        // pages() shows only the listed pages, in this order and with repeats, so page 3 appears
-        // three times.
         pdfView.fromFile(new File(Environment.getExternalStorageDirectory() + "/download/Cash_book" + GlobalData.pdfName + ".pdf"))
-                .pages(0, 2, 1, 3, 3, 3)
                 .enableSwipe(true)
                 .swipeHorizontal(false)
                 .enableDoubletap(true)

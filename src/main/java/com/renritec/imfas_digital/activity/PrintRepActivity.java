@@ -15,8 +15,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import com.renritec.imfas_digital.R;
@@ -80,21 +82,22 @@ public class PrintRepActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(File file) {
                         // The viewer is opened on tempFile rather than on the callback's file
-                        // argument.
-                        Uri path = Uri.fromFile(tempFile);
+                        // argument, through this app's file provider so that it may read it.
+                        Uri path = FileProvider.getUriForFile(PrintRepActivity.this, getPackageName() + ".provider", tempFile);
 
                         Intent intent = new Intent(PrintRepActivity.this, PdfViewerActivity.class);
 
                         Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().toString() + path));
                         Intent pdfOpenIntent = new Intent(Intent.ACTION_VIEW, path);
+                        pdfOpenIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(pdfOpenIntent);
 
                     }
 
                     @Override
                     public void onError(Exception exception) {
-                        // A failed PDF render is only logged, and the user gets no feedback.
                         exception.printStackTrace();
+                        Toast.makeText(PrintRepActivity.this, "PDF generation failed!", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

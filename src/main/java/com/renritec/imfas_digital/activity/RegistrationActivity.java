@@ -34,6 +34,7 @@ import com.renritec.imfas_digital.network.ApiInterface;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -385,13 +386,12 @@ public class RegistrationActivity extends BaseActivity {
                                     String customerName = customerInfoResponse.getCustomerName();
                                     String customerAddress = customerInfoResponse.getCustomerAddress();
                                     String branchCode = customerInfoResponse.getBranchCode();
-                                    // String.valueOf never returns null, so a missing field
-                                    // arrives here as the text "null" rather than as null.
-                                    String branchName = String.valueOf(customerInfoResponse.getBranchName());
-                                    String admissionDate = String.valueOf(customerInfoResponse.getAdmissionDate());
-                                    String photo = String.valueOf(customerInfoResponse.getPhoto());
-                                    String logo = String.valueOf(customerInfoResponse.getLOGO());
-                                    String phoneNo = String.valueOf(customerInfoResponse.getMobileNo());
+                                    // A missing field arrives here as an empty text.
+                                    String branchName = Objects.toString(customerInfoResponse.getBranchName(), "");
+                                    String admissionDate = Objects.toString(customerInfoResponse.getAdmissionDate(), "");
+                                    String photo = Objects.toString(customerInfoResponse.getPhoto(), "");
+                                    String logo = Objects.toString(customerInfoResponse.getLOGO(), "");
+                                    String phoneNo = Objects.toString(customerInfoResponse.getMobileNo(), "");
                                     if (phoneNo == null) {
                                         phoneNo = "";
                                     }
@@ -419,11 +419,12 @@ public class RegistrationActivity extends BaseActivity {
                                 Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                             }
                         }
-
-                        // Runs only for a successful response. The failure path below dismisses
-                        // the dialog separately.
-                        dialog.dismiss();
+                    } else {
+                        showShortToast(getApplicationContext(), getString(R.string.server_error_msg));
                     }
+                    // Runs for every response. The failure path below dismisses the dialog
+                    // separately.
+                    dialog.dismiss();
                 }
 
                 @Override

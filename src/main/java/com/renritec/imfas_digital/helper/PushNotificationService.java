@@ -22,6 +22,7 @@ import com.renritec.imfas_digital.activity.LoginActivity;
 import com.renritec.imfas_digital.activity.MainActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -64,11 +65,14 @@ public class PushNotificationService extends FirebaseMessagingService {
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         Map<String, String> data = remoteMessage.getData();
 
-        Log.e("body",notification.getBody());
-        Log.e( "","" + notification.getImageUrl());
+        // A data-only message has no notification part to show.
+        if (notification != null) {
+            Log.e("body", "" + notification.getBody());
+            Log.e( "","" + notification.getImageUrl());
 
-        //pass data to show notification
-        showNotification(notification, data);
+            //pass data to show notification
+            showNotification(notification, data);
+        }
 
         // Map keys are unique, so customerid and mobileNo are each read at most once. Key names
         // are case-sensitive and values are trimmed.
@@ -132,7 +136,10 @@ public class PushNotificationService extends FirebaseMessagingService {
             if (notification.getImageUrl() != null) {
                 // Downloads the image on the calling thread and blocks until done. An IOException
                 // is only printed, and the notification goes out without the picture.
-                Bitmap picture_bitmap = BitmapFactory.decodeStream(new URL(notification.getImageUrl().toString()).openConnection().getInputStream());
+                Bitmap picture_bitmap;
+                try (InputStream in = new URL(notification.getImageUrl().toString()).openConnection().getInputStream()) {
+                    picture_bitmap = BitmapFactory.decodeStream(in);
+                }
 
                 builder.setStyle(new NotificationCompat.BigPictureStyle()
                         .bigLargeIcon(picture_bitmap)
