@@ -87,6 +87,11 @@ public class StubServer {
         return Collections.unmodifiableList(outbox);
     }
 
+    /** The data it answers from, seed and all; a test may change it before the app asks. */
+    public JsonObject data() {
+        return data;
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -87,6 +87,15 @@ public class RegistrationTest extends ServerTest {
     }
 
     @Test
+    public void singleMfiIsListedAndResolved() {
+        server.data().getAsJsonArray("mfis").remove(1);
+        RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        Spinner mfis = activity.findViewById(R.id.mfiSpinner);
+        waitFor("the MFI's URL", () -> new PrefManager(app).getNewURL().contains("/NUS/"));
+        assertEquals(1, mfis.getCount());
+    }
+
+    @Test
     public void otpVerifiedThenPinSavedAndLoginReachesDashboard() {
         registeredMember("10010001", "01700000001");
         MemberInfoActivity activity = Robolectric.buildActivity(MemberInfoActivity.class).setup().get();
