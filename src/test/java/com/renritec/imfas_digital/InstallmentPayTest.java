@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renritec.imfas_digital.activity.InstallmentPayActivity;
 import com.renritec.imfas_digital.activity.MainActivity;
 import com.renritec.imfas_digital.helper.PrefManager;
+import com.renritec.imfas_digital.helper.database.CustomerInfoDB;
 import com.renritec.imfas_digital.helper.database.PaymentDBAdapter;
 import com.renritec.imfas_digital.helper.database.ProductInfoDB;
 import com.renritec.imfas_digital.model.datamodel.PayHistory;
@@ -29,12 +30,14 @@ import com.renritec.imfas_digital.network.ApiInterface;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
@@ -117,6 +120,7 @@ public class InstallmentPayTest extends ServerTest {
         edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.amountD)).setText("1000");
         edit.findViewById(R.id.saveD).performClick();
+        ((EditText) edit.findViewById(R.id.amountD)).setText("2000");
         waitFor("edited total", () -> text(activity, R.id.paymentAmount).equals("1200.00"));
         assertEquals("1000", ((TextView) row(activity, 0, R.id.amountTV)).getText().toString());
         assertFalse(edit.isShowing());
@@ -141,11 +145,15 @@ public class InstallmentPayTest extends ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "de")
     public void saveNeedsEqualAmountsThenReachesServerAndOpensDashboard() throws Exception {
         InstallmentPayActivity activity = open("10010001", "01700000001");
         ((EditText) activity.findViewById(R.id.payAmount)).setText("1500");
         activity.findViewById(R.id.savePay).performClick();
         assertEquals("Payable Amount should equal to Total Amount!", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.payAmount)).setText("");
+        activity.findViewById(R.id.savePay).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
         ((EditText) activity.findViewById(R.id.payAmount)).setText("1,700");
@@ -159,17 +167,27 @@ public class InstallmentPayTest extends ServerTest {
     @Test
     public void saveWhileServerDownIsResentOnNextStart() throws Exception {
         InstallmentPayActivity activity = open("10010001", "01700000001");
+        activity.findViewById(R.id.radioButton4).performClick();
+        row(activity, 0, R.id.parentLay).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.amountD)).setText("1000");
+        edit.findViewById(R.id.saveD).performClick();
+        waitFor("edited total", () -> text(activity, R.id.paymentAmount).equals("1200.00"));
+        ((EditText) activity.findViewById(R.id.payAmount)).setText("1200");
         int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
         server.stop();
         activity.findViewById(R.id.savePay).performClick();
         waitForToast(activity.getString(R.string.Could_not_connect_to_Server));
-        assertEquals(1, new PaymentDBAdapter(app).getAllCustomersFromDB().size());
+        List<CustomerInfoDB> pending = new PaymentDBAdapter(app).getAllCustomersFromDB();
+        assertEquals(1, pending.size());
+        assertEquals("111", pending.get(0).getTransactionRef());
 
         server = StubServer.start(port);
         InstallmentPayActivity again = start();
         waitFor("resent", again::isFinishing);
         assertTrue(new PaymentDBAdapter(app).getAllCustomersFromDB().isEmpty());
-        assertTrue(onlinePaymentsToday().stream().anyMatch(p -> "rocket".equals(p.getPaymentMethod()) && "1500".equals(p.getAmount())));
+        assertEquals(List.of("1000", "200"), onlinePaymentsToday().stream()
+                .filter(p -> "Nogod".equals(p.getPaymentMethod())).map(PayHistory::getAmount).sorted().collect(Collectors.toList()));
     }
 
     @Test

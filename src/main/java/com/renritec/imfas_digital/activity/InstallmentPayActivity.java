@@ -61,6 +61,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -262,17 +263,21 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
     }
 
     /**
-     * Pay is allowed only when payAmount and paymentAmount hold the same number. Both must parse
-     * with Double.valueOf, which throws on empty text or any grouping separator. Values are
+     * Pay is allowed only when payAmount and paymentAmount hold the same number. payAmount may
+     * carry thousands separators; text that does not parse counts as not equal. Values are
      * compared as numbers, so "100" and "100.00" match.
      */
     public void savePay(View view) {
-        Double a = Double.valueOf(binding.payAmount.getText().toString().trim().replace(",", ""));
-        Double b = Double.valueOf(binding.paymentAmount.getText().toString().trim());
+        try {
+            Double a = Double.valueOf(binding.payAmount.getText().toString().trim().replace(",", ""));
+            Double b = Double.valueOf(binding.paymentAmount.getText().toString().trim());
 
-        if (a.equals(b)) {
-            createPayment("111");
-        }else {
+            if (a.equals(b)) {
+                createPayment("111");
+            }else {
+                Toast.makeText(InstallmentPayActivity.this,"Payable Amount should equal to Total Amount!",Toast.LENGTH_SHORT).show();
+            }
+        } catch (NumberFormatException e) {
             Toast.makeText(InstallmentPayActivity.this,"Payable Amount should equal to Total Amount!",Toast.LENGTH_SHORT).show();
         }
     }
@@ -423,6 +428,8 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             {
                 if (!response.isSuccessful())
                 {
+                    showShortToast(InstallmentPayActivity.this.getApplicationContext(), getString(String.valueOf(response.code()).equals(getString(R.string.response_404)) ? R.string.no_data_found : R.string.server_error_msg));
+                    dialog.dismiss();
                 }else
                 {
                     String responseCode = String.valueOf(response.code());
@@ -532,10 +539,12 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                     }
 
 
+                                // A payment waiting to be resent keeps the lines it paid.
+                                if (customerInfoDBList.isEmpty()) {
                                     //Save product to local repository
                                     try {
-                                        // The product table mirrors only the latest fetch. Old
-                                        // rows are deleted before these rows are inserted.
+                                        // Otherwise the product table mirrors the latest fetch.
+                                        // Old rows are deleted before these rows are inserted.
                                         productInfoDBList = paymentDBAdapter.getAllProductsFromDB();
                                         if (productInfoDBList.size() > 0)
                                         {
@@ -573,6 +582,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
+                                }
 
                             }
                             else
@@ -623,7 +633,8 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         binding.recyclerView.setAdapter(paymentInvoiceListRecycleAdapter);
         DividerItemDecoration itemDecorator = new DividerItemDecoration(InstallmentPayActivity.this, DividerItemDecoration.VERTICAL);
         itemDecorator.setDrawable(ContextCompat.getDrawable(InstallmentPayActivity.this, R.drawable.divider));
-        binding.recyclerView.addItemDecoration(itemDecorator);
+        if (binding.recyclerView.getItemDecorationCount() == 0)
+            binding.recyclerView.addItemDecoration(itemDecorator);
         displayTotalAmount();
     }
 
@@ -658,7 +669,8 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
 
     /**
      * Builds and posts the payment for the current list. Before posting, it replaces the local
-     * customer row with a copy so an unconfirmed payment can be resent at the next launch. Example
+     * customer row and product rows with a copy so an unconfirmed payment can be resent at the
+     * next launch. Example
      * payload:
      * {"CustomerId":"...","PayMethod":"Rocket","TotalAmount":"750.50","TransactionRef":"111","CustomerPaymentDetailsList":[{"AccountNo":"A1","Amount":"500"},{"AccountNo":"A2","Amount":"250.5"}]}.
      */
@@ -715,8 +727,13 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             }
         try {
 
-                    CustomerInfoDB customerInfoDB = new CustomerInfoDB(slNo2++, prefManager.getVerifiedMemberID(), "rocket", binding.paymentAmount.getText().toString().trim(), "2");
+                    CustomerInfoDB customerInfoDB = new CustomerInfoDB(slNo2++, prefManager.getVerifiedMemberID(), radioButtonSelection, binding.paymentAmount.getText().toString().trim(), transactionRef);
                     paymentDBAdapter.insertCustomerIntoDB(customerInfoDB);
+                    // The lines paid replace the product table, so a resend carries them.
+                    paymentDBAdapter.deleteAllProductsFromDB();
+                    for (int l = 0; l < customerInfoByIdList.size(); l++) {
+                        paymentDBAdapter.insertProductIntoDB(new ProductInfoDB(slNo++, customerInfoByIdList.get(l).getAccountNo(), customerInfoByIdList.get(l).getPayable()));
+                    }
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -768,9 +785,10 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
     }
     /**
      * Sums getPayable over the list and writes it with two decimals, for example payables "500"
-     * and "250.5" give "750.50". String.format uses the device locale, so the decimal mark follows
-     * it. An empty list writes nothing and leaves the old text. A payable of null becomes "null",
-     * stops the sum at the NumberFormatException, and leaves the last partial total shown.
+     * and "250.5" give "750.50", with a point whatever the device locale, as savePay parses it and
+     * the payment posts it. An empty list writes nothing and leaves the old text. A payable of null
+     * becomes "null", stops the sum at the NumberFormatException, and leaves the last partial total
+     * shown.
      */
     @SuppressLint("DefaultLocale")
     private void displayTotalAmount(){
@@ -780,7 +798,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                 Double ta = Double.valueOf(String.valueOf(customerInfoByIdList.get(i).getPayable()));
                 totalProdAmountD = totalProdAmountD + ta;
                 String temp_balance = "";
-                temp_balance = String.format("%.2f", totalProdAmountD);
+                temp_balance = String.format(Locale.US, "%.2f", totalProdAmountD);
                 binding.totalProductAmountTV.setText(temp_balance);
                 binding.totalPayableAmountTV.setText(temp_balance);
                 binding.paymentAmount.setText(temp_balance);
@@ -832,13 +850,16 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             @Override
             public void onClick(View view) {
                 ApiClient apiClient = new ApiClient();
-                Call<IsPartialInstallmentResponse> call = apiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class).IsPartialInstallment(accNo, amountET.getText().toString().trim(), "0");
+                String amountToPay = amountET.getText().toString().trim();
+                Call<IsPartialInstallmentResponse> call = apiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class).IsPartialInstallment(accNo, amountToPay, "0");
                 call.enqueue(new Callback<IsPartialInstallmentResponse>() {
                     @Override
                     public void onResponse(Call<IsPartialInstallmentResponse> call, Response<IsPartialInstallmentResponse> response)
                     {
                         if (!response.isSuccessful())
                         {
+                            showShortToast(InstallmentPayActivity.this.getApplicationContext(), getString(String.valueOf(response.code()).equals(getString(R.string.response_404)) ? R.string.no_data_found : R.string.server_error_msg));
+                            dialog.dismiss();
                         }else
                         {
                             String responseCode = String.valueOf(response.code());
@@ -850,12 +871,10 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                     //Check Amount
                                     isPartialInstallmentResponse = response.body();
                                     m_Item1 = isPartialInstallmentResponse.getmItem1();
-                                    // An "m_Item1" of "0" accepts the edit. The row is replaced
-                                    // with a new object, built without a serial number, and the
-                                    // totals are recomputed.
+                                    // An "m_Item1" of "0" accepts the checked amount. The row is
+                                    // replaced with a new object, built without a serial number,
+                                    // and the totals are recomputed.
                                     if (m_Item1.equals("0")) {
-                                        String amountToPay = amountET.getText().toString().trim();
-
                                         CustomerInfoById customerInfoById = new CustomerInfoById(accNo, amountToPay, name);
                                         customerInfoByIdList.set(position, customerInfoById);
 

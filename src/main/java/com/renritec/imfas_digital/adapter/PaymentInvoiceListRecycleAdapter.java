@@ -17,6 +17,7 @@ import com.renritec.imfas_digital.helper.PrefManager;
 import com.renritec.imfas_digital.model.datamodel.CustomerInfoById;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Binds selectable invoice rows (product, account number and payable) into list_layout. Row taps
@@ -58,8 +59,8 @@ public class PaymentInvoiceListRecycleAdapter extends RecyclerView.Adapter<Payme
     @Override
     public void onBindViewHolder(PaymentInvoiceListRecycleAdapter.ViewHolder holder, int position) {
 
-        String stringValue = dataModel.get(position).getProductName();
-        // When the product name is null, name is not set on this bind.
+        // A null field is bound as "", so it shows " - " as well and a recycled row keeps no old text.
+        String stringValue = Objects.toString(dataModel.get(position).getProductName(), "");
         if (stringValue != null) {
             // Both checks hold only for "", so only an empty string shows " - "; any other text is
             // shown unchanged.
@@ -70,9 +71,7 @@ public class PaymentInvoiceListRecycleAdapter extends RecyclerView.Adapter<Payme
             }
         }
 
-        // Account number passes through String.valueOf, so a null object arrives as the text
-        // "null" and is shown as is.
-        String stringValue2 = String.valueOf(dataModel.get(position).getAccountNo());
+        String stringValue2 = Objects.toString(dataModel.get(position).getAccountNo(), "");
         if (stringValue2 != null) {
             if (stringValue2.isEmpty() && stringValue2.equals("")) {
                 holder.binding.accTV.setText(" - ");
@@ -83,7 +82,7 @@ public class PaymentInvoiceListRecycleAdapter extends RecyclerView.Adapter<Payme
 
         // This adapter shows getPayable, while PaymentInvoiceListRecycleAdapter2 shows getAmount
         // in the same layout.
-        String stringValue1 = String.valueOf(dataModel.get(position).getPayable());
+        String stringValue1 = Objects.toString(dataModel.get(position).getPayable(), "");
         if (stringValue1 != null) {
             if (stringValue1.isEmpty() && stringValue1.equals("")) {
                 holder.binding.amountTV.setText(" - ");

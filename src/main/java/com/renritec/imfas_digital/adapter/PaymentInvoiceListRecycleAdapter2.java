@@ -17,6 +17,7 @@ import com.renritec.imfas_digital.helper.PrefManager;
 import com.renritec.imfas_digital.model.datamodel.CustomerInfoById;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Binds selectable invoice rows (product, account number and amount) into list_layout. Row taps
@@ -58,8 +59,8 @@ public class PaymentInvoiceListRecycleAdapter2 extends RecyclerView.Adapter<Paym
     @Override
     public void onBindViewHolder(PaymentInvoiceListRecycleAdapter2.ViewHolder holder, int position) {
 
-        String stringValue = dataModel.get(position).getProductName();
-        // When the product name is null, name is not set on this bind.
+        // A null field is bound as "", so it shows " - " as well and a recycled row keeps no old text.
+        String stringValue = Objects.toString(dataModel.get(position).getProductName(), "");
         if (stringValue != null) {
             // Both checks hold only for "", so only an empty string shows " - "; any other text is
             // shown unchanged.
@@ -70,9 +71,7 @@ public class PaymentInvoiceListRecycleAdapter2 extends RecyclerView.Adapter<Paym
             }
         }
 
-        // Account number passes through String.valueOf, so a null object arrives as the text
-        // "null" and is shown as is.
-        String stringValue2 = String.valueOf(dataModel.get(position).getAccountNo());
+        String stringValue2 = Objects.toString(dataModel.get(position).getAccountNo(), "");
         if (stringValue2 != null) {
             if (stringValue2.isEmpty() && stringValue2.equals("")) {
                 holder.binding.accTV.setText(" - ");
@@ -83,7 +82,7 @@ public class PaymentInvoiceListRecycleAdapter2 extends RecyclerView.Adapter<Paym
 
         // This adapter shows getAmount, while PaymentInvoiceListRecycleAdapter shows getPayable in
         // the same layout.
-        String stringValue1 = String.valueOf(dataModel.get(position).getAmount());
+        String stringValue1 = Objects.toString(dataModel.get(position).getAmount(), "");
         if (stringValue1 != null) {
             if (stringValue1.isEmpty() && stringValue1.equals("")) {
                 holder.binding.amountTV.setText(" - ");

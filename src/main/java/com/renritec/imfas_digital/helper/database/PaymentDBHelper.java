@@ -75,6 +75,7 @@ public class PaymentDBHelper extends SQLiteOpenHelper {
 
     public PaymentDBHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        this.context = context;
     }
 
     /**
