@@ -55,6 +55,8 @@ public class StubServer {
     private final Map<String, String> pins = new ConcurrentHashMap<>();
     private final List<String> outbox = new CopyOnWriteArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    /** When not 0, every call is answered with this HTTP status and no body (for tests of error replies). */
+    public volatile int failWith;
 
     private StubServer(int port) throws IOException {
         data = loadSeed();
@@ -135,6 +137,10 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            if (failWith != 0) {
+                exchange.sendResponseHeaders(failWith, -1);
+                return;
+            }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, String> params = params(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -2,13 +2,16 @@ package com.renritec.imfas_digital;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,13 +30,16 @@ import com.renritec.imfas_digital.activity.PayHistoryActivity;
 import com.renritec.imfas_digital.activity.SavingBalanceActivity;
 import com.renritec.imfas_digital.activity.UpcoingPayActivity;
 import com.renritec.imfas_digital.activity.UpcomingPayHistoryActivity;
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -51,6 +57,9 @@ public class ListScreensTest extends ServerTest {
         registeredMember("10010001", "01700000001");
         // Tall enough that every row of a range is laid out.
         RuntimeEnvironment.setQualifiers("h1000dp");
+        // Selecting a row notifies once, as on a device (the shadow's default notifies on every
+        // call, and the statement screen's re-selection of its placeholder would then never end).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @After
@@ -95,6 +104,10 @@ public class ListScreensTest extends ServerTest {
         submitRange(screen, today.minusDays(35), today.minusDays(20));
         assertEquals(Arrays.asList("1|Rural Micro Credit|L-10010001-1|500|Cash|" + today.minusDays(30),
                 "2|Monthly Savings Scheme|S-10010001-2|200|Cash|" + today.minusDays(30)), rows(screen, 2));
+        server.failWith = 500;
+        screen.findViewById(R.id.subBtn).performClick();
+        rows(screen, 0);
+        server.failWith = 0;
 
         submitRange(screen, today.minusDays(100), today.minusDays(90));
         waitForNoData(screen);
@@ -106,16 +119,17 @@ public class ListScreensTest extends ServerTest {
         assertTrue(rows(screen, -1).stream().anyMatch(row -> row.endsWith("|" + today + "|500|Bkash|Rural Micro Credit|Not Posted")));
         submitRange(screen, today.minusDays(40), today.minusDays(30));
         assertEquals(Arrays.asList("1|" + today.minusDays(35) + "|500|Nogod|Rural Micro Credit|Posted"), rows(screen, 1));
+        server.failWith = 500;
+        screen.findViewById(R.id.subBtn).performClick();
+        rows(screen, 0);
+        server.failWith = 0;
 
         submitRange(screen, today.minusDays(100), today.minusDays(90));
         waitForNoData(screen);
     }
 
     @Test
-    public void accountStatementOfTheChosenAccount() {
-        // Selecting a row notifies once, as on a device (the shadow's default notifies on every
-        // call, and the screen's re-selection of its placeholder would then never end).
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    public void accountStatementOfTheChosenAccountAndNoneWhenTheNextFails() {
         Activity screen = Robolectric.buildActivity(AccStateHistoryActivity.class).setup().get();
         Spinner accounts = screen.findViewById(R.id.accSpnr);
         waitFor("accounts", () -> accounts.getCount() == 4);
@@ -126,6 +140,45 @@ public class ListScreensTest extends ServerTest {
         accounts.setSelection(3);
         assertEquals(Arrays.asList("1|" + today.minusDays(60) + "|Installment|500|Cash|19,500",
                 "2|" + today.minusDays(30) + "|Installment|500|Cash|19,000"), rows(screen, 2));
+
+        server.failWith = 404;
+        accounts.setSelection(1);
+        waitForToast(app.getString(R.string.no_data_found));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        rows(screen, 0);
+    }
+
+    @Test
+    public void anErrorStatusClosesTheWaitDialogAndTellsTheUser() {
+        List<Class<? extends Activity>> screens = Arrays.asList(SavingBalanceActivity.class, UpcoingPayActivity.class,
+                UpcomingPayHistoryActivity.class, PayHistoryActivity.class, OnPayHistoryActivity.class, AccStateHistoryActivity.class);
+        for (int status : new int[]{404, 500}) {
+            server.failWith = status;
+            for (Class<? extends Activity> screen : screens) {
+                ShadowToast.reset();
+                Robolectric.buildActivity(screen).setup();
+                waitForToast(app.getString(status == 404 ? R.string.no_data_found : R.string.server_error_msg));
+                assertFalse(screen.getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
+            }
+        }
+    }
+
+    @Test
+    public void storageIsAskedForAgainAfterAnEarlierDenial() {
+        String storage = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(storage, true);
+        for (Class<? extends Activity> screen : Arrays.asList(UpcomingPayHistoryActivity.class, PayHistoryActivity.class,
+                OnPayHistoryActivity.class, AccStateHistoryActivity.class)) {
+            shadowOf(app).denyPermissions(storage);
+            Activity shown = Robolectric.buildActivity(screen).setup().get();
+            Activity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(shown).getNextStartedActivity()).setup().get();
+            ShadowActivity.PermissionsRequest asked = shadowOf(dexter).getLastRequestedPermission();
+            assertNotNull(screen.getSimpleName(), asked);
+            shadowOf(app).grantPermissions(storage);
+            dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+            idle();
+            assertTrue(screen.getSimpleName(), shown.findViewById(R.id.llPdf).hasOnClickListeners());
+        }
     }
 
     @Test

@@ -153,6 +153,7 @@ public class AccStateHistoryActivity extends BaseActivity {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                        token.continuePermissionRequest();
                     }
                 }).check();
 
@@ -280,94 +281,92 @@ public class AccStateHistoryActivity extends BaseActivity {
             @Override
             public void onResponse(@NonNull Call<CusAccountResponse> call, @NonNull Response<CusAccountResponse> response) {
                 String responseCustomerPayment;
-                if (response.isSuccessful()) {
-                    responseCustomerPayment = String.valueOf(response.code());
-                    Log.e("responseCustomerPayment", responseCustomerPayment);
-                    if (response.isSuccessful()) {
+                responseCustomerPayment = String.valueOf(response.code());
+                Log.e("responseCustomerPayment", responseCustomerPayment);
 
-                        // The status is compared as text against a string resource. Only 200 fills
-                        // the spinner; any other 2xx code leaves it unchanged.
-                        if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                // The status is compared as text against a string resource. Only 200 fills
+                // the spinner; any other code leaves it unchanged.
+                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
 
 
-                            // This list is appended to, never cleared. The spinner-to-account
-                            // mapping assumes it holds exactly this response's accounts.
-                            cusAccountList.addAll(response.body().getmItem1());
+                    // This list is appended to, never cleared. The spinner-to-account
+                    // mapping assumes it holds exactly this response's accounts.
+                    cusAccountList.addAll(response.body().getmItem1());
 
-                            List<String> list = new ArrayList<>();
-                            List<String> accNOList = new ArrayList<>();
-                            // Example: with 3 accounts the spinner has 4 rows, and row 2 maps to
-                            // cusAccountList.get(1).
-                            if (cusAccountList.size() == 1) {
+                    List<String> list = new ArrayList<>();
+                    List<String> accNOList = new ArrayList<>();
+                    // Example: with 3 accounts the spinner has 4 rows, and row 2 maps to
+                    // cusAccountList.get(1).
+                    if (cusAccountList.size() == 1) {
 
-                                String proName = String.valueOf(cusAccountList.get(0).getProductName());
-                                list.add(proName + "(" + cusAccountList.get(0).getAccountNo() + ")");
-                                accNOList.add(proName);
+                        String proName = String.valueOf(cusAccountList.get(0).getProductName());
+                        list.add(proName + "(" + cusAccountList.get(0).getAccountNo() + ")");
+                        accNOList.add(proName);
 
-                            } else {
-                                list.add(getString(R.string.select));
-                                accNOList.add(getString(R.string.select));
-                                for (int x = 0; x < cusAccountList.size(); x++) {
-                                    String proName = String.valueOf(cusAccountList.get(x).getProductName());
-                                    String accNo = String.valueOf(cusAccountList.get(x).getAccountNo());
-                                    list.add(proName + "(" + accNo + ")");
-                                    accNOList.add(accNo);
+                    } else {
+                        list.add(getString(R.string.select));
+                        accNOList.add(getString(R.string.select));
+                        for (int x = 0; x < cusAccountList.size(); x++) {
+                            String proName = String.valueOf(cusAccountList.get(x).getProductName());
+                            String accNo = String.valueOf(cusAccountList.get(x).getAccountNo());
+                            list.add(proName + "(" + accNo + ")");
+                            accNOList.add(accNo);
 
-                                }
-                            }
-
-                            mfliListAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_item, list);
-                            mfliListAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_list_item);
-                            binding.accSpnr.setAdapter(mfliListAdapter);
-
-                            // A spinner fires onItemSelected for its initial row once laid out.
-                            // With one account, the statement therefore loads straight away; with
-                            // several, the placeholder row is selected and nothing is fetched.
-                            binding.accSpnr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                                @Override
-                                public void onItemSelected(AdapterView<?> parent, View view,
-                                                           int position, long id) {
-                                    String selItem = parent.getItemAtPosition(position).toString();
-                                    // With a single account there is no placeholder, so the
-                                    // position is the list index.
-                                    if (cusAccountList.size() == 1) {
-                                        try {
-                                            proName = String.valueOf(cusAccountList.get(position).getProductName());
-                                            accNO = cusAccountList.get(position).getAccountNo();
-
-                                            getInfoList(accNO);
-
-                                        } catch (IndexOutOfBoundsException e) {
-                                            System.out.println("Invalid option");
-                                        }
-                                    } else {
-                                        if (!selItem.equals(getString(R.string.select))) {
-                                            try {
-                                                // position 0 is the "select" placeholder
-                                                proName = String.valueOf(cusAccountList.get(position - 1).getProductName());
-                                                accNO = cusAccountList.get(position - 1).getAccountNo();
-                                                getInfoList(accNO);
-                                            } catch (IndexOutOfBoundsException e) {
-                                                System.out.println("Invalid option");
-                                            }
-                                        } else if (selItem.equals(getString(R.string.select))) {
-                                            binding.accSpnr.setSelection(0);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onNothingSelected(AdapterView<?> adapterView) {
-                                    return;
-                                }
-                            });
-
-                        } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
-                            Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                         }
                     }
-                    dialog.dismiss();
+
+                    mfliListAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_item, list);
+                    mfliListAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_list_item);
+                    binding.accSpnr.setAdapter(mfliListAdapter);
+
+                    // A spinner fires onItemSelected for its initial row once laid out.
+                    // With one account, the statement therefore loads straight away; with
+                    // several, the placeholder row is selected and nothing is fetched.
+                    binding.accSpnr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                        @Override
+                        public void onItemSelected(AdapterView<?> parent, View view,
+                                                   int position, long id) {
+                            String selItem = parent.getItemAtPosition(position).toString();
+                            // With a single account there is no placeholder, so the
+                            // position is the list index.
+                            if (cusAccountList.size() == 1) {
+                                try {
+                                    proName = String.valueOf(cusAccountList.get(position).getProductName());
+                                    accNO = cusAccountList.get(position).getAccountNo();
+
+                                    getInfoList(accNO);
+
+                                } catch (IndexOutOfBoundsException e) {
+                                    System.out.println("Invalid option");
+                                }
+                            } else {
+                                if (!selItem.equals(getString(R.string.select))) {
+                                    try {
+                                        // position 0 is the "select" placeholder
+                                        proName = String.valueOf(cusAccountList.get(position - 1).getProductName());
+                                        accNO = cusAccountList.get(position - 1).getAccountNo();
+                                        getInfoList(accNO);
+                                    } catch (IndexOutOfBoundsException e) {
+                                        System.out.println("Invalid option");
+                                    }
+                                } else if (selItem.equals(getString(R.string.select))) {
+                                    binding.accSpnr.setSelection(0);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onNothingSelected(AdapterView<?> adapterView) {
+                            return;
+                        }
+                    });
+
+                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
+                } else {
+                    showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 }
+                dialog.dismiss();
             }
 
 
@@ -377,7 +376,7 @@ public class AccStateHistoryActivity extends BaseActivity {
                 // empty.
                 showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 dialog.dismiss();
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
             }
         });
 
@@ -396,8 +395,10 @@ public class AccStateHistoryActivity extends BaseActivity {
         try {
             // Old rows are dropped before the request, so rows from two accounts are never shown
             // together.
-            if (accStateList.size() > 0)
+            if (accStateList.size() > 0) {
                 accStateList.clear();
+                listRecycleAdapter.notifyDataSetChanged();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -418,28 +419,26 @@ public class AccStateHistoryActivity extends BaseActivity {
             @Override
             public void onResponse(@NonNull Call<AccStateResponse> call, @NonNull Response<AccStateResponse> response) {
                 String responseCustomerPayment;
-                if (response.isSuccessful()) {
-                    responseCustomerPayment = String.valueOf(response.code());
-                    Log.e("responseCustomerPayment", responseCustomerPayment);
-                    if (response.isSuccessful()) {
+                responseCustomerPayment = String.valueOf(response.code());
+                Log.e("responseCustomerPayment", responseCustomerPayment);
 
-                        // Only a 200 response fills the list; any other successful code leaves it
-                        // empty after the clear above.
-                        if (responseCustomerPayment.equals(getString(R.string.response_200))) {
-                            accStateList.addAll(response.body().getmItem1());
-                            // A new adapter is built on each response, always over the same
-                            // accStateList instance.
-                            listRecycleAdapter = new AccStateListRecycleAdapter(AccStateHistoryActivity.this, AccStateHistoryActivity.this, accStateList);
-                            binding.recyclerView.setLayoutManager(new GridLayoutManager(AccStateHistoryActivity.this, 1, GridLayoutManager.VERTICAL, false));
-                            binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                            binding.recyclerView.setAdapter(listRecycleAdapter);
-                        } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                // Only a 200 response fills the list; any other code leaves it empty after
+                // the clear above.
+                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                    accStateList.addAll(response.body().getmItem1());
+                    // A new adapter is built on each response, always over the same
+                    // accStateList instance.
+                    listRecycleAdapter = new AccStateListRecycleAdapter(AccStateHistoryActivity.this, AccStateHistoryActivity.this, accStateList);
+                    binding.recyclerView.setLayoutManager(new GridLayoutManager(AccStateHistoryActivity.this, 1, GridLayoutManager.VERTICAL, false));
+                    binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                    binding.recyclerView.setAdapter(listRecycleAdapter);
+                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
 
-                            Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                    dialog.dismiss();
+                    Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
+                } else {
+                    showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 }
+                dialog.dismiss();
             }
 
 
@@ -448,7 +447,7 @@ public class AccStateHistoryActivity extends BaseActivity {
                 // On failure, the list stays empty because it was cleared before the request.
                 showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 dialog.dismiss();
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
             }
         });
 

@@ -97,38 +97,36 @@ public class LoanBalanceActivity extends BaseActivity {
             @Override
             public void onResponse(Call<LoanBalanceResponse> call, retrofit2.Response<LoanBalanceResponse> response) {
 
-                if (response.isSuccessful()) {
-                    String responseCustomerPayment = String.valueOf(response.code());
-                    Log.e("responseCustomerPayment", responseCustomerPayment);
+                String responseCustomerPayment = String.valueOf(response.code());
+                Log.e("responseCustomerPayment", responseCustomerPayment);
 
-                    if (response.isSuccessful()) {
-                        // Compares the numeric status, turned into text, with a string resource,
-                        // so only a code equal to that resource's text fills the list.
-                        if (responseCustomerPayment.equals(getString(R.string.response_200))) {
-                            // Appends rather than replaces, so the list only starts empty because
-                            // this request runs once, from onCreate.
-                            loanBalanceList.addAll(response.body().getmItem1());
-                            listRecycleAdapter = new LoanBalanceListRecycleAdapter(LoanBalanceActivity.this,LoanBalanceActivity.this,loanBalanceList);
-                            // A span count of 1 gives a single vertical column.
-                            binding.recyclerView.setLayoutManager(new GridLayoutManager(LoanBalanceActivity.this, 1, GridLayoutManager.VERTICAL, false));
-                            binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                            binding.recyclerView.setAdapter(listRecycleAdapter);
+                // Compares the numeric status, turned into text, with a string resource,
+                // so only a code equal to that resource's text fills the list.
+                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                    // Appends rather than replaces, so the list only starts empty because
+                    // this request runs once, from onCreate.
+                    loanBalanceList.addAll(response.body().getmItem1());
+                    listRecycleAdapter = new LoanBalanceListRecycleAdapter(LoanBalanceActivity.this,LoanBalanceActivity.this,loanBalanceList);
+                    // A span count of 1 gives a single vertical column.
+                    binding.recyclerView.setLayoutManager(new GridLayoutManager(LoanBalanceActivity.this, 1, GridLayoutManager.VERTICAL, false));
+                    binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                    binding.recyclerView.setAdapter(listRecycleAdapter);
 
-                            // With no items the notice stays visible and shows the no-data text;
-                            // otherwise it is hidden.
-                            if (loanBalanceList.size() == 0) {
-                                binding.notiTv.setText(getString(R.string.No_data));
-                            } else {
-                                listRecycleAdapter.notifyDataSetChanged();
-                                binding.notiTv.setVisibility(View.GONE);
-                            }
-
-                        } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
-                            Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-                        }
+                    // With no items the notice stays visible and shows the no-data text;
+                    // otherwise it is hidden.
+                    if (loanBalanceList.size() == 0) {
+                        binding.notiTv.setText(getString(R.string.No_data));
+                    } else {
+                        listRecycleAdapter.notifyDataSetChanged();
+                        binding.notiTv.setVisibility(View.GONE);
                     }
 
+                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
+                } else {
+                    showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 }
+
                 // Runs for every response, including unsuccessful ones, so the dialog never stays
                 // up after a reply.
                 dialog.dismiss();
@@ -140,7 +138,7 @@ public class LoanBalanceActivity extends BaseActivity {
                 // list unchanged.
                 showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 dialog.dismiss();
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
 
             }
         });

@@ -123,7 +123,7 @@ public class PayHistoryActivity extends BaseActivity {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
-
+                        token.continuePermissionRequest();
                     }
                 }
         ).check();
@@ -240,6 +240,7 @@ public class PayHistoryActivity extends BaseActivity {
         // Drops the results of an earlier submit so new items are not appended to them.
         if (upcomingPayResponseList.size() > 0) {
             upcomingPayResponseList.clear();
+            listRecycleAdapter.notifyDataSetChanged();
         }
 
         // The server takes yyyy-MM-dd, unlike the dd-MM-yyyy shown in the fields.
@@ -262,31 +263,29 @@ public class PayHistoryActivity extends BaseActivity {
             @Override
             public void onResponse(Call<PayHistoryResponse> call, final Response<PayHistoryResponse> response) {
 
-                // Only 2xx replies reach this block.
-                if (response.isSuccessful()) {
-                    // The status becomes a string because it is compared with string resources.
-                    String responseCode = String.valueOf(response.code());
-                    Log.e("responseCustomerPayment", responseCode);
+                // The status becomes a string because it is compared with string resources.
+                String responseCode = String.valueOf(response.code());
+                Log.e("responseCustomerPayment", responseCode);
 
-                    if (response.isSuccessful()){
-                        if(responseCode.equals(getString(R.string.response_200))){
-                            upcomingPayResponseList.addAll( response.body().getmItem1());
-                            initRecyclerLayout();
-                            if(upcomingPayResponseList.size()==0){
-                                binding.notiTv.setText(getString(R.string.No_data));
-                                binding.notiTv.setVisibility(View.VISIBLE);
-                            }else {
-                                listRecycleAdapter.notifyDataSetChanged();
-                                binding.notiTv.setVisibility(View.GONE);
-                            }
-
-                            dialog.dismiss();
-                        }else if (responseCode.equals(getString(R.string.response_404)))
-                            Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
+                if(responseCode.equals(getString(R.string.response_200))){
+                    upcomingPayResponseList.clear();
+                    upcomingPayResponseList.addAll( response.body().getmItem1());
+                    initRecyclerLayout();
+                    if(upcomingPayResponseList.size()==0){
+                        binding.notiTv.setText(getString(R.string.No_data));
+                        binding.notiTv.setVisibility(View.VISIBLE);
+                    }else {
+                        listRecycleAdapter.notifyDataSetChanged();
+                        binding.notiTv.setVisibility(View.GONE);
                     }
-                    // Reached for every 2xx code, including codes other than 200.
+
                     dialog.dismiss();
-                }
+                }else if (responseCode.equals(getString(R.string.response_404)))
+                    Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
+                else
+                    BaseActivity.showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
+                // Reached for every reply.
+                dialog.dismiss();
             }
 
             @Override
@@ -294,7 +293,7 @@ public class PayHistoryActivity extends BaseActivity {
                 // Runs on network or body-conversion errors, not on HTTP error statuses.
                 BaseActivity.showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 dialog.dismiss();
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
             }
         });
         // enqueue returns at once, so this clear runs before onResponse adds the new items.

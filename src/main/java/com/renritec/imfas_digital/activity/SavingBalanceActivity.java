@@ -123,47 +123,45 @@ public class SavingBalanceActivity extends BaseActivity {
         call.enqueue(new Callback<SavingBalanceResponse>() {
             @Override
             public void onResponse(Call<SavingBalanceResponse> call, Response<SavingBalanceResponse> response) {
-                if (response.isSuccessful()) {
-                    String responseCode = String.valueOf(response.code());
-                    Log.e("responseCustomerPayment", responseCode);
-                    if (response.isSuccessful()) {
-                        // The status code is compared as text with string resources, the same way
-                        // as in the registration calls.
-                        if (responseCode.equals(getString(R.string.response_200))) {
-                            // Appends to the field list. The list starts empty for each instance
-                            // and getInfoList runs once, so entries are not doubled.
-                            savingBalanceList.addAll(response.body().getmItem1());
+                String responseCode = String.valueOf(response.code());
+                Log.e("responseCustomerPayment", responseCode);
+                // The status code is compared as text with string resources, the same way
+                // as in the registration calls.
+                if (responseCode.equals(getString(R.string.response_200))) {
+                    // Appends to the field list. The list starts empty for each instance
+                    // and getInfoList runs once, so entries are not doubled.
+                    savingBalanceList.addAll(response.body().getmItem1());
 
-                            // The adapter is created only after the data has arrived, with a
-                            // single-column vertical grid.
-                            listRecycleAdapter = new SavBalanceListRecycleAdapter(SavingBalanceActivity.this, SavingBalanceActivity.this, savingBalanceList);
-                            binding.recyclerView.setLayoutManager(new GridLayoutManager(SavingBalanceActivity.this, 1, GridLayoutManager.VERTICAL, false));
-                            binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                            binding.recyclerView.setAdapter(listRecycleAdapter);
+                    // The adapter is created only after the data has arrived, with a
+                    // single-column vertical grid.
+                    listRecycleAdapter = new SavBalanceListRecycleAdapter(SavingBalanceActivity.this, SavingBalanceActivity.this, savingBalanceList);
+                    binding.recyclerView.setLayoutManager(new GridLayoutManager(SavingBalanceActivity.this, 1, GridLayoutManager.VERTICAL, false));
+                    binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                    binding.recyclerView.setAdapter(listRecycleAdapter);
 
-                            // When the list is empty, the "no data" text stays visible. When it
-                            // has rows, that text is hidden.
-                            if (savingBalanceList.size() == 0) {
-                                binding.notiTv.setText(getString(R.string.No_data));
-                            } else {
-                                listRecycleAdapter.notifyDataSetChanged();
-                                binding.notiTv.setVisibility(View.GONE);
-                            }
-                        } else if (responseCode.equals(getString(R.string.response_404))) {
-                            Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-                        }
+                    // When the list is empty, the "no data" text stays visible. When it
+                    // has rows, that text is hidden.
+                    if (savingBalanceList.size() == 0) {
+                        binding.notiTv.setText(getString(R.string.No_data));
+                    } else {
+                        listRecycleAdapter.notifyDataSetChanged();
+                        binding.notiTv.setVisibility(View.GONE);
                     }
-
-                    // Runs only for a successful response. onFailure dismisses the dialog itself.
-                    dialog.dismiss();
+                } else if (responseCode.equals(getString(R.string.response_404))) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
+                } else {
+                    showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 }
+
+                // Runs for every response. onFailure dismisses the dialog itself.
+                dialog.dismiss();
             }
 
             @Override
             public void onFailure(Call<SavingBalanceResponse> call, Throwable t) {
                 showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 dialog.dismiss();
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
             }
         });
 

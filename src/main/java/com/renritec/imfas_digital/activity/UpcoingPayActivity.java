@@ -134,45 +134,41 @@ public class UpcoingPayActivity extends BaseActivity {
             public void onResponse(Call<UpcomingPayResponse> call, Response<UpcomingPayResponse> response) {
 
 
-                if (response.isSuccessful()) {
+                String responseCustomerPayment = String.valueOf(response.code());
 
-                    String responseCustomerPayment = String.valueOf(response.code());
+                Log.e("responseCustomerPayment", responseCustomerPayment);
 
-                    Log.e("responseCustomerPayment", responseCustomerPayment);
+                // The status code is compared as a string against the response_200
+                // resource. Any other code skips the list update, and the dialog is
+                // dismissed below.
+                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
 
-                    if (response.isSuccessful()) {
+                    // getInfoList runs only from onCreate, so the list is still empty here
+                    // and is not cleared first.
+                    savingBalanceList.addAll(response.body().getmItem1());
 
-                        // The status code is compared as a string against the response_200
-                        // resource. Any other successful code skips the list update and only
-                        // dismisses the dialog below.
-                        if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                    //creating adapter object and setting it to recyclerview
+                    listRecycleAdapter = new UppayListRecycleAdapter(UpcoingPayActivity.this, UpcoingPayActivity.this, savingBalanceList);// take data in list view
+                    // A one-column vertical grid lays the rows out as a plain list.
+                    binding.recyclerView.setLayoutManager(new GridLayoutManager(UpcoingPayActivity.this, 1, RecyclerView.VERTICAL, false));
+                    binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                    binding.recyclerView.setAdapter(listRecycleAdapter);
 
-                            // getInfoList runs only from onCreate, so the list is still empty here
-                            // and is not cleared first.
-                            savingBalanceList.addAll(response.body().getmItem1());
-
-                            //creating adapter object and setting it to recyclerview
-                            listRecycleAdapter = new UppayListRecycleAdapter(UpcoingPayActivity.this, UpcoingPayActivity.this, savingBalanceList);// take data in list view
-                            // A one-column vertical grid lays the rows out as a plain list.
-                            binding.recyclerView.setLayoutManager(new GridLayoutManager(UpcoingPayActivity.this, 1, RecyclerView.VERTICAL, false));
-                            binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                            binding.recyclerView.setAdapter(listRecycleAdapter);
-
-                            // An empty result keeps notiTv visible with the no-data text, while
-                            // any rows hide it.
-                            if (savingBalanceList.size() == 0) {
-                                binding.notiTv.setText(getString(R.string.No_data));
-                            } else {
-                                listRecycleAdapter.notifyDataSetChanged();
-                                binding.notiTv.setVisibility(View.GONE);
-                            }
-                        } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
-                            Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-                        }
-
+                    // An empty result keeps notiTv visible with the no-data text, while
+                    // any rows hide it.
+                    if (savingBalanceList.size() == 0) {
+                        binding.notiTv.setText(getString(R.string.No_data));
+                    } else {
+                        listRecycleAdapter.notifyDataSetChanged();
+                        binding.notiTv.setVisibility(View.GONE);
                     }
-                    dialog.dismiss();
+                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
+                } else {
+                    showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 }
+
+                dialog.dismiss();
             }
 
             @Override
@@ -181,7 +177,7 @@ public class UpcoingPayActivity extends BaseActivity {
                 // it does not stay on screen.
                 showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 dialog.dismiss();
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
             }
         });
 

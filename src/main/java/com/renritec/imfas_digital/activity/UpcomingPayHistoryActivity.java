@@ -178,6 +178,7 @@ public class UpcomingPayHistoryActivity extends BaseActivity  {
 
             @Override
             public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                token.continuePermissionRequest();
             }
         }).check();
 
@@ -217,44 +218,40 @@ public class UpcomingPayHistoryActivity extends BaseActivity  {
             public void onResponse(Call<UpcomingPayResponse> call, Response<UpcomingPayResponse> response) {
 
 
-                if (response.isSuccessful()) {
+                // The status code is kept as a string because it is matched against string
+                // resources below.
+                String responseCustomerPayment = String.valueOf(response.code());
 
-                    // The status code is kept as a string because it is matched against string
-                    // resources below.
-                    String responseCustomerPayment = String.valueOf(response.code());
+                Log.e("responseCustomerPayment", responseCustomerPayment);
 
-                    Log.e("responseCustomerPayment", responseCustomerPayment);
+                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
 
-                    if (response.isSuccessful()) {
+                    upcomingPayResponseList.addAll(response.body().getmItem1());
 
-                        if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                    //creating adapter object and setting it to recyclerview
+                    listRecycleAdapter = new UpPayHistoryListRecycleAdapter(UpcomingPayHistoryActivity.this, UpcomingPayHistoryActivity.this, upcomingPayResponseList);// take data in list view
+                    // A one-column vertical grid shows the rows as a plain list.
+                    binding.recyclerView.setLayoutManager(new GridLayoutManager(UpcomingPayHistoryActivity.this, 1, RecyclerView.VERTICAL, false));
+                    binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                    binding.recyclerView.setAdapter(listRecycleAdapter);
 
-                            upcomingPayResponseList.addAll(response.body().getmItem1());
-
-                            //creating adapter object and setting it to recyclerview
-                            listRecycleAdapter = new UpPayHistoryListRecycleAdapter(UpcomingPayHistoryActivity.this, UpcomingPayHistoryActivity.this, upcomingPayResponseList);// take data in list view
-                            // A one-column vertical grid shows the rows as a plain list.
-                            binding.recyclerView.setLayoutManager(new GridLayoutManager(UpcomingPayHistoryActivity.this, 1, RecyclerView.VERTICAL, false));
-                            binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                            binding.recyclerView.setAdapter(listRecycleAdapter);
-
-                            // An empty result leaves notiTv visible with the no-data text, while
-                            // any rows hide it.
-                            if (upcomingPayResponseList.size() == 0) {
-                                binding.notiTv.setText(getString(R.string.No_data));
-                            } else {
-                                listRecycleAdapter.notifyDataSetChanged();
-                                binding.notiTv.setVisibility(View.GONE);
-                            }
-                            dialog.dismiss();
-                            dataModelList = upcomingPayResponseList;
-                        } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
-                            Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-                        }
-
+                    // An empty result leaves notiTv visible with the no-data text, while
+                    // any rows hide it.
+                    if (upcomingPayResponseList.size() == 0) {
+                        binding.notiTv.setText(getString(R.string.No_data));
+                    } else {
+                        listRecycleAdapter.notifyDataSetChanged();
+                        binding.notiTv.setVisibility(View.GONE);
                     }
                     dialog.dismiss();
+                    dataModelList = upcomingPayResponseList;
+                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
+                } else {
+                    showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 }
+
+                dialog.dismiss();
             }
 
             @Override
@@ -263,7 +260,7 @@ public class UpcomingPayHistoryActivity extends BaseActivity  {
                 // staying on screen.
                 showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 dialog.dismiss();
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
             }
         });
 
