@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Locale;
@@ -122,13 +121,11 @@ public class RegistrationTest extends ServerTest {
     }
 
     @Test
-    public void refusedMemberLookupClosesWaitDialogAndSaysSo() throws Exception {
+    public void refusedMemberLookupClosesWaitDialogAndSaysSo() {
         new PrefManager(app).saveNewURL("");
         RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
         waitFor("the MFI's URL", () -> !new PrefManager(app).getNewURL().isEmpty());
-        Field ourUrl = RegistrationActivity.class.getDeclaredField("ourUrl");
-        ourUrl.setAccessible(true);
-        ourUrl.set(activity, server.baseUrl() + "missing/");
+        server.failWith = 500;
         ((EditText) activity.findViewById(R.id.mobileET)).setText("01700000001");
         activity.findViewById(R.id.idCheckMembership).performClick();
         Dialog wait = ShadowDialog.getLatestDialog();

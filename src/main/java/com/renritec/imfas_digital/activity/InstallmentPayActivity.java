@@ -607,7 +607,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             {
                 showShortToast(InstallmentPayActivity.this.getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 dialog.dismiss();
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -898,7 +898,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                     public void onFailure(Call<IsPartialInstallmentResponse> call, Throwable t) {
                         showShortToast(InstallmentPayActivity.this.getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                         dialog.dismiss();
-                        Log.e("error", t.getMessage());
+                        Log.e("error", String.valueOf(t.getMessage()));
                     }
                 });
 

@@ -210,7 +210,7 @@ public class MemberInfoActivity extends BaseActivity {
             public void onFailure(@NotNull Call<GetOTPResponse> call, @NotNull Throwable t) {
                 showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 dialog.dismiss();
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -261,7 +261,7 @@ public class MemberInfoActivity extends BaseActivity {
             @Override
             public void onFailure(@NotNull Call<SendSMSResponse> call, @NotNull Throwable t) {
                 showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -312,7 +312,7 @@ public class MemberInfoActivity extends BaseActivity {
             public void onFailure(@NotNull Call<VerifyOTPResponse> call, @NotNull Throwable t) {
                 showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 dialog.dismiss();
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -358,7 +358,7 @@ public class MemberInfoActivity extends BaseActivity {
             public void onFailure(@NotNull Call<StaffLoginResponse> call, @NotNull Throwable t) {
                 showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
                 dialog.dismiss();
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -273,7 +273,7 @@ public class RegistrationActivity extends BaseActivity {
             public void onFailure(Call<MFIListResponse> call, Throwable t) {
                 showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
 
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
             }
         });
 
@@ -335,7 +335,7 @@ public class RegistrationActivity extends BaseActivity {
             public void onFailure(Call<MfiInfo> call, Throwable t) {
                 showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
 
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
             }
         });
 
@@ -420,7 +420,7 @@ public class RegistrationActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        showShortToast(getApplicationContext(), getString(R.string.server_error_msg));
+                        showShortToast(getApplicationContext(), getString(String.valueOf(response.code()).equals(getString(R.string.response_404)) ? R.string.no_data_found : R.string.server_error_msg));
                     }
                     // Runs for every response. The failure path below dismisses the dialog
                     // separately.
@@ -432,7 +432,7 @@ public class RegistrationActivity extends BaseActivity {
                     showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
 
                     dialog.dismiss();
-                    Log.e("error", t.getMessage());
+                    Log.e("error", String.valueOf(t.getMessage()));
                 }
             });
         } catch (Exception e) {
