@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.renritec.imfas_digital.R;
 import com.renritec.imfas_digital.helper.LocaleManager;
 
 /**
@@ -25,5 +26,10 @@ public class BaseActivity extends AppCompatActivity {
 
     public static void showShortToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Tells the user of an unsuccessful reply: no data for a 404, a server error for any other code. */
+    public static void showErrorReply(Context context, int code) {
+        showShortToast(context, context.getString(String.valueOf(code).equals(context.getString(R.string.response_404)) ? R.string.no_data_found : R.string.server_error_msg));
     }
 }

@@ -428,7 +428,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             {
                 if (!response.isSuccessful())
                 {
-                    showShortToast(InstallmentPayActivity.this.getApplicationContext(), getString(String.valueOf(response.code()).equals(getString(R.string.response_404)) ? R.string.no_data_found : R.string.server_error_msg));
+                    showErrorReply(InstallmentPayActivity.this.getApplicationContext(), response.code());
                     dialog.dismiss();
                 }else
                 {
@@ -858,7 +858,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                     {
                         if (!response.isSuccessful())
                         {
-                            showShortToast(InstallmentPayActivity.this.getApplicationContext(), getString(String.valueOf(response.code()).equals(getString(R.string.response_404)) ? R.string.no_data_found : R.string.server_error_msg));
+                            showErrorReply(InstallmentPayActivity.this.getApplicationContext(), response.code());
                             dialog.dismiss();
                         }else
                         {

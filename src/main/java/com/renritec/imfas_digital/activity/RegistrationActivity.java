@@ -420,7 +420,7 @@ public class RegistrationActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        showShortToast(getApplicationContext(), getString(String.valueOf(response.code()).equals(getString(R.string.response_404)) ? R.string.no_data_found : R.string.server_error_msg));
+                        showErrorReply(getApplicationContext(), response.code());
                     }
                     // Runs for every response. The failure path below dismisses the dialog
                     // separately.
