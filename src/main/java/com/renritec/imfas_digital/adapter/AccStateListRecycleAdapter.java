@@ -65,18 +65,18 @@ public class AccStateListRecycleAdapter extends RecyclerView.Adapter<AccStateLis
     @Override
     public void onBindViewHolder(AccStateListRecycleAdapter.ViewHolder holder, int position) {
 
-        String stringValue = String.valueOf(++slNo);
+        ++slNo;
         // The serial shown comes from the data item, not from the row position.
         holder.binding.sNo.setText(dataModel.get(position).getSlNo());
         // Each field ends in one of three states: its own text, " - " when it is empty or the text
         // "null", or "" when the value is null. A null object passed through String.valueOf
         // arrives as "null" and so shows " - ".
-        String stringValue3 = String.valueOf(dataModel.get(position).getAmount());
-        if (stringValue3 != null) {
-            if (!stringValue3.isEmpty() && !stringValue3.equals("") && !stringValue3.equals("null")) {
+        String amount = String.valueOf(dataModel.get(position).getAmount());
+        if (amount != null) {
+            if (!amount.isEmpty() && !amount.equals("") && !amount.equals("null")) {
                 // Only amount and closing balance go through Validation.getThSeparatedTextResult;
                 // the other fields are shown as they come.
-                holder.binding.id3.setText(Validation.getThSeparatedTextResult(stringValue3));
+                holder.binding.id3.setText(Validation.getThSeparatedTextResult(amount));
             } else {
                 holder.binding.id3.setText(" - ");
             }
@@ -86,10 +86,10 @@ public class AccStateListRecycleAdapter extends RecyclerView.Adapter<AccStateLis
 
         // Payment method is read without String.valueOf, so a null here reaches the "" branch
         // instead of " - ".
-        String stringValue4 = dataModel.get(position).getPaymentMethod();
-        if (stringValue4 != null) {
-            if (!stringValue4.isEmpty() && !stringValue4.equals("") && !stringValue4.equals("null")) {
-                holder.binding.id4.setText(stringValue4);
+        String paymentMethod = dataModel.get(position).getPaymentMethod();
+        if (paymentMethod != null) {
+            if (!paymentMethod.isEmpty() && !paymentMethod.equals("") && !paymentMethod.equals("null")) {
+                holder.binding.id4.setText(paymentMethod);
             } else {
                 holder.binding.id4.setText(" - ");
             }
@@ -98,10 +98,10 @@ public class AccStateListRecycleAdapter extends RecyclerView.Adapter<AccStateLis
         }
 
 
-        String stringValue1 = String.valueOf(dataModel.get(position).getTransDate());
-        if (stringValue1 != null) {
-            if (!stringValue1.isEmpty() && !stringValue1.equals("") && !stringValue1.equals("null")) {
-                holder.binding.id1.setText(stringValue1);
+        String transDate = String.valueOf(dataModel.get(position).getTransDate());
+        if (transDate != null) {
+            if (!transDate.isEmpty() && !transDate.equals("") && !transDate.equals("null")) {
+                holder.binding.id1.setText(transDate);
             } else {
                 holder.binding.id1.setText(" - ");
             }
@@ -109,10 +109,10 @@ public class AccStateListRecycleAdapter extends RecyclerView.Adapter<AccStateLis
             holder.binding.id1.setText("");
         }
 
-        String stringValue2 = String.valueOf(dataModel.get(position).getTransType());
-        if (stringValue2 != null) {
-            if (!stringValue2.isEmpty() && !stringValue2.equals("") && !stringValue2.equals("null")) {
-                holder.binding.id2.setText(stringValue2);
+        String transType = String.valueOf(dataModel.get(position).getTransType());
+        if (transType != null) {
+            if (!transType.isEmpty() && !transType.equals("") && !transType.equals("null")) {
+                holder.binding.id2.setText(transType);
             } else {
                 holder.binding.id2.setText(" - ");
             }
@@ -122,10 +122,10 @@ public class AccStateListRecycleAdapter extends RecyclerView.Adapter<AccStateLis
 
 
 
-        String stringValue5 = String.valueOf(dataModel.get(position).getClosingBalance());
-        if (stringValue5 != null) {
-            if (!stringValue5.isEmpty() && !stringValue5.equals("") && !stringValue5.equals("null")) {
-                holder.binding.id5.setText(Validation.getThSeparatedTextResult(stringValue5));
+        String closingBalance = String.valueOf(dataModel.get(position).getClosingBalance());
+        if (closingBalance != null) {
+            if (!closingBalance.isEmpty() && !closingBalance.equals("") && !closingBalance.equals("null")) {
+                holder.binding.id5.setText(Validation.getThSeparatedTextResult(closingBalance));
             } else {
                 holder.binding.id5.setText(" - ");
             }

@@ -64,13 +64,13 @@ public class LoanBalanceListRecycleAdapter extends RecyclerView.Adapter<LoanBala
     @Override
     public void onBindViewHolder(LoanBalanceListRecycleAdapter.ViewHolder holder, int position) {
 
-        String stringValue = String.valueOf(++slNo);
+        ++slNo;
         // Product name is read as a plain string: null shows "", while empty or the text "null"
         // shows " - ".
-        String stringValue1 = dataModel.get(position).getProductName();
-        if (stringValue1 != null) {
-            if (!stringValue1.isEmpty() && !stringValue1.equals("") && !stringValue1.equals("null")) {
-                holder.binding.id1.setText(stringValue1);
+        String productName = dataModel.get(position).getProductName();
+        if (productName != null) {
+            if (!productName.isEmpty() && !productName.equals("") && !productName.equals("null")) {
+                holder.binding.id1.setText(productName);
             } else {
                 holder.binding.id1.setText(" - ");
             }
@@ -80,10 +80,10 @@ public class LoanBalanceListRecycleAdapter extends RecyclerView.Adapter<LoanBala
 
         // Account number passes through String.valueOf, so a null object becomes "null" and shows
         // " - ".
-        String stringValue2 = String.valueOf(dataModel.get(position).getAccountNo());
-        if (stringValue2 != null) {
-            if (!stringValue2.isEmpty() && !stringValue2.equals("") && !stringValue2.equals("null")) {
-                holder.binding.id2.setText(stringValue2);
+        String accountNo = String.valueOf(dataModel.get(position).getAccountNo());
+        if (accountNo != null) {
+            if (!accountNo.isEmpty() && !accountNo.equals("") && !accountNo.equals("null")) {
+                holder.binding.id2.setText(accountNo);
             } else {
                 holder.binding.id2.setText(" - ");
             }
@@ -91,11 +91,11 @@ public class LoanBalanceListRecycleAdapter extends RecyclerView.Adapter<LoanBala
             holder.binding.id2.setText("");
         }
 
-        String stringValue3 = String.valueOf(dataModel.get(position).getOutstanding());
-        if (stringValue3 != null) {
-            if (!stringValue3.isEmpty() && !stringValue3.equals("") && !stringValue3.equals("null")) {
+        String outstanding = String.valueOf(dataModel.get(position).getOutstanding());
+        if (outstanding != null) {
+            if (!outstanding.isEmpty() && !outstanding.equals("") && !outstanding.equals("null")) {
                 // Only the outstanding amount is run through Validation.getThSeparatedTextResult.
-                holder.binding.id3.setText(Validation.getThSeparatedTextResult(stringValue3));
+                holder.binding.id3.setText(Validation.getThSeparatedTextResult(outstanding));
             } else {
                 holder.binding.id3.setText(" - ");
             }

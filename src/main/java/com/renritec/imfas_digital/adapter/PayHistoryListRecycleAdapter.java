@@ -64,15 +64,15 @@ public class PayHistoryListRecycleAdapter extends RecyclerView.Adapter<PayHistor
     public void onBindViewHolder(PayHistoryListRecycleAdapter.ViewHolder holder, int position) {
 
         // Serial number follows the row position so rebinding keeps it stable
-        String stringValue = String.valueOf(position + 1);
+        String serialNo = String.valueOf(position + 1);
         // Example: the row at position 4 shows "5".
-        holder.binding.sNo.setText(stringValue);
+        holder.binding.sNo.setText(serialNo);
         // Product name and payment method are read as plain strings, so null shows "", while empty
         // or the text "null" shows " - ".
-        String stringValue1 = dataModel.get(position).getProductName();
-        if (stringValue1 != null) {
-            if (!stringValue1.isEmpty() && !stringValue1.equals("") && !stringValue1.equals("null")) {
-                holder.binding.id1.setText(stringValue1);
+        String productName = dataModel.get(position).getProductName();
+        if (productName != null) {
+            if (!productName.isEmpty() && !productName.equals("") && !productName.equals("null")) {
+                holder.binding.id1.setText(productName);
             } else {
                 holder.binding.id1.setText(" - ");
             }
@@ -82,10 +82,10 @@ public class PayHistoryListRecycleAdapter extends RecyclerView.Adapter<PayHistor
 
         // Account number, amount and pay date go through String.valueOf, so a null object arrives
         // as "null" and shows " - ".
-        String stringValue2 = String.valueOf(dataModel.get(position).getAccountNo());
-        if (stringValue2 != null) {
-            if (!stringValue2.isEmpty() && !stringValue2.equals("") && !stringValue2.equals("null")) {
-                holder.binding.id2.setText(stringValue2);
+        String accountNo = String.valueOf(dataModel.get(position).getAccountNo());
+        if (accountNo != null) {
+            if (!accountNo.isEmpty() && !accountNo.equals("") && !accountNo.equals("null")) {
+                holder.binding.id2.setText(accountNo);
             } else {
                 holder.binding.id2.setText(" - ");
             }
@@ -93,11 +93,11 @@ public class PayHistoryListRecycleAdapter extends RecyclerView.Adapter<PayHistor
             holder.binding.id2.setText("");
         }
 
-        String  stringValue3 = String.valueOf(dataModel.get(position).getAmount());
-        if (stringValue3 != null) {
-            if (!stringValue3.isEmpty() && !stringValue3.equals("") && !stringValue3.equals("null")) {
+        String amount = String.valueOf(dataModel.get(position).getAmount());
+        if (amount != null) {
+            if (!amount.isEmpty() && !amount.equals("") && !amount.equals("null")) {
                 // Only the amount is run through Validation.getThSeparatedTextResult.
-                holder.binding.id3.setText(Validation.getThSeparatedTextResult(stringValue3));
+                holder.binding.id3.setText(Validation.getThSeparatedTextResult(amount));
             } else {
                 holder.binding.id3.setText(" - ");
             }
@@ -105,10 +105,10 @@ public class PayHistoryListRecycleAdapter extends RecyclerView.Adapter<PayHistor
             holder.binding.id3.setText("");
         }
 
-        String stringValue4 = dataModel.get(position).getPaymentMethod();
-        if (stringValue4 != null) {
-            if (!stringValue4.isEmpty() && !stringValue4.equals("") && !stringValue4.equals("null")) {
-                holder.binding.id4.setText(stringValue4);
+        String paymentMethod = dataModel.get(position).getPaymentMethod();
+        if (paymentMethod != null) {
+            if (!paymentMethod.isEmpty() && !paymentMethod.equals("") && !paymentMethod.equals("null")) {
+                holder.binding.id4.setText(paymentMethod);
             } else {
                 holder.binding.id4.setText(" - ");
             }
@@ -116,10 +116,10 @@ public class PayHistoryListRecycleAdapter extends RecyclerView.Adapter<PayHistor
             holder.binding.id4.setText("");
         }
 
-        String stringValue5 = String.valueOf(dataModel.get(position).getPayDate());
-        if (stringValue5 != null) {
-            if (!stringValue5.isEmpty() && !stringValue5.equals("") && !stringValue5.equals("null")) {
-                holder.binding.id5.setText(stringValue5);
+        String payDate = String.valueOf(dataModel.get(position).getPayDate());
+        if (payDate != null) {
+            if (!payDate.isEmpty() && !payDate.equals("") && !payDate.equals("null")) {
+                holder.binding.id5.setText(payDate);
             } else {
                 holder.binding.id5.setText(" - ");
             }

@@ -62,16 +62,16 @@ public class PayOnHistoryListRecycleAdapter extends RecyclerView.Adapter<PayOnHi
 
         // The serial comes from the item, not the row position, and is shown with no " - "
         // substitution.
-        String stringValue = String.valueOf(dataModel.get(position).getSlNo());
-        if (stringValue != null) {
-            holder.binding.sNo.setText(stringValue);
+        String serialNo = String.valueOf(dataModel.get(position).getSlNo());
+        if (serialNo != null) {
+            holder.binding.sNo.setText(serialNo);
         }
         // Pay date and amount go through String.valueOf, so a null object arrives as "null" and
         // shows " - ".
-        String stringValue1 = String.valueOf(dataModel.get(position).getPayDate());
-        if (stringValue1 != null) {
-            if (!stringValue1.isEmpty() && !stringValue1.equals("") && !stringValue1.equals("null")) {
-                holder.binding.id1.setText(stringValue1);
+        String payDate = String.valueOf(dataModel.get(position).getPayDate());
+        if (payDate != null) {
+            if (!payDate.isEmpty() && !payDate.equals("") && !payDate.equals("null")) {
+                holder.binding.id1.setText(payDate);
             } else {
                 holder.binding.id1.setText(" - ");
             }
@@ -79,11 +79,11 @@ public class PayOnHistoryListRecycleAdapter extends RecyclerView.Adapter<PayOnHi
             holder.binding.id1.setText("");
         }
 
-        String stringValue2 = String.valueOf(dataModel.get(position).getAmount());
-        if (stringValue2 != null) {
-            if (!stringValue2.isEmpty() && !stringValue2.equals("") && !stringValue2.equals("null")) {
+        String amount = String.valueOf(dataModel.get(position).getAmount());
+        if (amount != null) {
+            if (!amount.isEmpty() && !amount.equals("") && !amount.equals("null")) {
                 // Only the amount is run through Validation.getThSeparatedTextResult.
-                holder.binding.id2.setText(Validation.getThSeparatedTextResult(stringValue2));
+                holder.binding.id2.setText(Validation.getThSeparatedTextResult(amount));
             } else {
                 holder.binding.id2.setText(" - ");
             }
@@ -91,10 +91,10 @@ public class PayOnHistoryListRecycleAdapter extends RecyclerView.Adapter<PayOnHi
             holder.binding.id2.setText("");
         }
 
-        String  stringValue3 = dataModel.get(position).getPaymentMethod();
-        if (stringValue3 != null) {
-            if (!stringValue3.isEmpty() && !stringValue3.equals("") && !stringValue3.equals("null")) {
-                holder.binding.id3.setText(stringValue3);
+        String paymentMethod = dataModel.get(position).getPaymentMethod();
+        if (paymentMethod != null) {
+            if (!paymentMethod.isEmpty() && !paymentMethod.equals("") && !paymentMethod.equals("null")) {
+                holder.binding.id3.setText(paymentMethod);
             } else {
                 holder.binding.id3.setText(" - ");
             }
@@ -103,10 +103,10 @@ public class PayOnHistoryListRecycleAdapter extends RecyclerView.Adapter<PayOnHi
         }
 
         // Product name goes into id5 because id4 holds the posted status that is set below.
-        String stringValue4 = dataModel.get(position).getProductName();
-        if (stringValue4 != null) {
-            if (!stringValue4.isEmpty() && !stringValue4.equals("") && !stringValue4.equals("null")) {
-                holder.binding.id5.setText(stringValue4);
+        String productName = dataModel.get(position).getProductName();
+        if (productName != null) {
+            if (!productName.isEmpty() && !productName.equals("") && !productName.equals("null")) {
+                holder.binding.id5.setText(productName);
             } else {
                 holder.binding.id5.setText(" - ");
             }
@@ -117,9 +117,9 @@ public class PayOnHistoryListRecycleAdapter extends RecyclerView.Adapter<PayOnHi
         // The account number field carries the posting flag here: "1" means posted
         try {
             // Only exactly "1" counts as posted. Null, "0", "01" or "1 " all show "Not Posted".
-            String stringValue5 = dataModel.get(position).getAccountNo();
-            if (stringValue5 != null) {
-                if (stringValue5.equals("1")) {
+            String postingFlag = dataModel.get(position).getAccountNo();
+            if (postingFlag != null) {
+                if (postingFlag.equals("1")) {
                     holder.binding.id4.setText("Posted");
                 } else {
                     holder.binding.id4.setText("Not Posted");

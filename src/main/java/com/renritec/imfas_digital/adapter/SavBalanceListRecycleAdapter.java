@@ -45,7 +45,7 @@ public class SavBalanceListRecycleAdapter extends RecyclerView.Adapter<SavBalanc
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viwType) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself; the parent is
         // still passed so the row's layout params resolve.
         ReplnListLayoutBinding binding= DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.repln_list_layout,
@@ -59,34 +59,34 @@ public class SavBalanceListRecycleAdapter extends RecyclerView.Adapter<SavBalanc
 
         // A product name that is empty or the literal text "null" shows " - "; a real null shows
         // empty text.
-        String str6 = dataModel.get(i).getProductName();
-        if (str6 != null) {
-            if (str6.isEmpty() || str6.equals("") || str6.equals("null"))
+        String productName = dataModel.get(i).getProductName();
+        if (productName != null) {
+            if (productName.isEmpty() || productName.equals("") || productName.equals("null"))
                 viewHolder.binding.id1.setText(" - ");
             else
-                viewHolder.binding.id1.setText(str6);
+                viewHolder.binding.id1.setText(productName);
         } else {
             viewHolder.binding.id1.setText("");
         }
         // String.valueOf turns a null account number into the text "null", so the check below
         // shows " - " for it instead of throwing.
-        String str7 = String.valueOf(dataModel.get(i).getAccountNo());
-        if (str7 != null) {
-            if (str7.isEmpty() || str7.equals("") || str7.equals("null"))
+        String accountNo = String.valueOf(dataModel.get(i).getAccountNo());
+        if (accountNo != null) {
+            if (accountNo.isEmpty() || accountNo.equals("") || accountNo.equals("null"))
                 viewHolder.binding.id2.setText(" - ");
             else
-                viewHolder.binding.id2.setText(str7);
+                viewHolder.binding.id2.setText(accountNo);
         } else {
             viewHolder.binding.id2.setText("");
         }
         // Only a real balance goes through Validation.getThSeparatedTextResult; a null balance
         // becomes "null" here and shows " - ".
-        String str8 = String.valueOf(dataModel.get(i).getBalance());
-        if (str8 != null) {
-            if (str8.isEmpty() || str8.equals("") || str8.equals("null"))
+        String balance = String.valueOf(dataModel.get(i).getBalance());
+        if (balance != null) {
+            if (balance.isEmpty() || balance.equals("") || balance.equals("null"))
                 viewHolder.binding.id3.setText(" - ");
             else
-                viewHolder.binding.id3.setText(Validation.getThSeparatedTextResult(str8));
+                viewHolder.binding.id3.setText(Validation.getThSeparatedTextResult(balance));
         } else {
             viewHolder.binding.id3.setText("");
         }
@@ -120,7 +120,7 @@ public class SavBalanceListRecycleAdapter extends RecyclerView.Adapter<SavBalanc
     public void setItemClickListener(ItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
-    public void setItemRemoveListener(ItemRemoveListener stageFloorList) {
-        this.removeListener = stageFloorList;
+    public void setItemRemoveListener(ItemRemoveListener itemRemoveListener) {
+        this.removeListener = itemRemoveListener;
     }
 }

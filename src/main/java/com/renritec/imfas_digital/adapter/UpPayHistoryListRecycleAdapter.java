@@ -45,7 +45,7 @@ public class UpPayHistoryListRecycleAdapter extends RecyclerView.Adapter<UpPayHi
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viwType) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself; the parent is
         // still passed so layout params resolve.
         RepListLayoutBinding binding= DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.rep_list_layout,
@@ -57,45 +57,45 @@ public class UpPayHistoryListRecycleAdapter extends RecyclerView.Adapter<UpPayHi
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         // An empty product name or the literal text "null" shows " - "; a real null shows empty
         // text.
-        String str6 = dataModel.get(i).getProductName();
-        if (str6 != null) {
-            if (str6.isEmpty() || str6.equals("") || str6.equals("null"))
+        String productName = dataModel.get(i).getProductName();
+        if (productName != null) {
+            if (productName.isEmpty() || productName.equals("") || productName.equals("null"))
                 viewHolder.binding.id1.setText(" - ");
             else
-                viewHolder.binding.id1.setText(str6);
+                viewHolder.binding.id1.setText(productName);
         } else {
             viewHolder.binding.id1.setText("");
         }
         // String.valueOf turns a null account number into the text "null", so it shows " - "
         // instead of throwing.
-        String str7 = String.valueOf(dataModel.get(i).getAccountNo());
-        if (str7 != null) {
-            if (str7.isEmpty() || str7.equals("") || str7.equals("null"))
+        String accountNo = String.valueOf(dataModel.get(i).getAccountNo());
+        if (accountNo != null) {
+            if (accountNo.isEmpty() || accountNo.equals("") || accountNo.equals("null"))
                 viewHolder.binding.id2.setText(" - ");
             else
-                viewHolder.binding.id2.setText(str7);
+                viewHolder.binding.id2.setText(accountNo);
         } else {
             viewHolder.binding.id2.setText("");
         }
         // Only a real amount is formatted by Validation.getThSeparatedTextResult; a null amount
         // becomes "null" here and shows " - ".
-        String str8 = String.valueOf(dataModel.get(i).getAmount());
-        if (str8 != null) {
-            if (str8.isEmpty() || str8.equals("") || str8.equals("null"))
+        String amount = String.valueOf(dataModel.get(i).getAmount());
+        if (amount != null) {
+            if (amount.isEmpty() || amount.equals("") || amount.equals("null"))
                 viewHolder.binding.id3.setText(" - ");
             else
-                viewHolder.binding.id3.setText(Validation.getThSeparatedTextResult(str8));
+                viewHolder.binding.id3.setText(Validation.getThSeparatedTextResult(amount));
         } else {
             viewHolder.binding.id3.setText("");
         }
 
         // The date string is shown as received, with no parsing or reformatting.
-        String str9 = dataModel.get(i).getNextPayDate();
-        if (str9 != null) {
-            if (str9.isEmpty() || str9.equals("") || str9.equals("null"))
+        String nextPayDate = dataModel.get(i).getNextPayDate();
+        if (nextPayDate != null) {
+            if (nextPayDate.isEmpty() || nextPayDate.equals("") || nextPayDate.equals("null"))
                 viewHolder.binding.id4.setText(" - ");
             else
-                viewHolder.binding.id4.setText(str9);
+                viewHolder.binding.id4.setText(nextPayDate);
         } else {
             viewHolder.binding.id4.setText("");
         }
@@ -128,7 +128,7 @@ public class UpPayHistoryListRecycleAdapter extends RecyclerView.Adapter<UpPayHi
     public void setItemClickListener(ItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
-    public void setItemRemoveListener(ItemRemoveListener stageFloorList) {
-        this.removeListener = stageFloorList;
+    public void setItemRemoveListener(ItemRemoveListener itemRemoveListener) {
+        this.removeListener = itemRemoveListener;
     }
 }
