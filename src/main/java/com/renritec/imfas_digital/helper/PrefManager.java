@@ -17,10 +17,7 @@ public class PrefManager {
 
     private Context context;
 
-    /**
-     * Same value as Context.MODE_PRIVATE, so PREF_NAME is private like "user_data".
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static final String PREF_NAME = "androidhive-welcome";
 
@@ -47,8 +44,7 @@ public class PrefManager {
 
     //user mobile while registration
     public void saveUserMobileWhileRegistration (String userMobileReg){
-        Context context_user = context;
-        SharedPreferences sharedPreferences_user = context_user.getSharedPreferences("user_data", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences_user = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit_user = sharedPreferences_user.edit();
         edit_user.putString("mobileNumber",userMobileReg);
         edit_user.apply();
@@ -63,8 +59,7 @@ public class PrefManager {
 
     //MFI ID
     public void saveMFIID (String mfiIdPref){
-        Context context_user = context;
-        SharedPreferences sharedPreferences_user = context_user.getSharedPreferences("user_data", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences_user = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit_user = sharedPreferences_user.edit();
         edit_user.putString("mfiId",mfiIdPref);
         edit_user.apply();
@@ -76,8 +71,7 @@ public class PrefManager {
 
     //url save
     public void saveNewURL (String urlForConnection){
-        Context context_user = context;
-        SharedPreferences sharedPreferences_user = context_user.getSharedPreferences("user_data", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences_user = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit_user = sharedPreferences_user.edit();
         edit_user.putString("ourUrl",urlForConnection);
         edit_user.apply();
@@ -93,8 +87,7 @@ public class PrefManager {
     public void saveMemberInfo(String custId,String custName,
                                String custAddress,String branchCode,
                                String branchName,String admissionDate,String orgLogo,String userPhoto,String mobNumber) {
-        Context context_user = context;
-        SharedPreferences sharedPreferences_user = context_user.getSharedPreferences("user_data", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences_user = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         // All nine values go in one apply, so they become visible together. A null argument
         // removes that key instead of storing it, and its getter then returns "".
         SharedPreferences.Editor editor_user = sharedPreferences_user.edit();
@@ -147,8 +140,7 @@ public class PrefManager {
 
     // save remember me
     public void saveRememberMe(String rememberme) {
-        Context context_user = context;
-        SharedPreferences sharedPreferences_user = context_user.getSharedPreferences("user_data", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences_user = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor_user = sharedPreferences_user.edit();
         editor_user.putString("rememberme", rememberme);
         editor_user.apply();
@@ -177,14 +169,12 @@ public class PrefManager {
     }
 
     public void logOffUser() {
-        Context context = this.context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.apply();
     }
 
     public void RemovePIN() {
-        Context context = this.context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Only the stored login PIN is dropped; every other "user_data" key stays.
@@ -198,7 +188,6 @@ public class PrefManager {
      * key saved at 1,000,000 ms expires at 87,400,000 ms. Saving again restarts the full day.
      */
     public void saveAuthorization(String auth_key) {
-        Context context = this.context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("author_key", auth_key);
@@ -235,7 +224,6 @@ public class PrefManager {
 
     // save language
     public void setLanguage(String lan) {
-        Context context = this.context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Same key as setLanguageForToggle, so the two setters overwrite each other.
@@ -247,17 +235,15 @@ public class PrefManager {
     /**
      * Stores its argument as a string under "currentDate", with no parsing or format check.
      */
-    public void setCurrentDate(String lan) {
-        Context context = this.context;
+    public void setCurrentDate(String currentDate) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("currentDate", lan);
+        editor.putString("currentDate", currentDate);
         editor.apply();
     }
 
 
     public void setLanguageForToggle(String lan) {
-        Context context = this.context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("LANGUAGE", lan);
@@ -280,7 +266,6 @@ public class PrefManager {
 
     // save language tag
     public void setLanTag(String lan) {
-        Context context = this.context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("lantag", lan);
@@ -300,8 +285,7 @@ public class PrefManager {
 
 
     public void saveUserMobileWhileLogin(String usernamee) {
-        Context context_user = context;
-        SharedPreferences sharedPreferences_user = context_user.getSharedPreferences("user_data", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences_user = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor_user = sharedPreferences_user.edit();
         // The login value goes under "userIM", separate from the "mobileNumber" saved during
         // registration.
@@ -315,8 +299,7 @@ public class PrefManager {
 
 
     public void saveUserPinWhileLogin(String userPiN) {
-        Context context_user = context;
-        SharedPreferences sharedPreferences_user = context_user.getSharedPreferences("user_data", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences_user = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor_user = sharedPreferences_user.edit();
         // Kept under "userPW", separate from "pinForLogin"; RemovePIN clears only the latter.
         editor_user.putString("userPW",userPiN);
@@ -328,8 +311,7 @@ public class PrefManager {
     }
 
     public void savePinForLogin(String pinAK) {
-        Context context_user = context;
-        SharedPreferences sharedPreferences_user = context_user.getSharedPreferences("user_data", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences_user = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor_user = sharedPreferences_user.edit();
         editor_user.putString("pinForLogin",pinAK);
         editor_user.apply();
@@ -340,8 +322,7 @@ public class PrefManager {
     }
 
     public void saveRBForRegistration(String registrationFromMobile) {
-        Context context_user = context;
-        SharedPreferences sharedPreferences_user = context_user.getSharedPreferences("user_data", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences_user = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor_user = sharedPreferences_user.edit();
         editor_user.putString("registrationFromMobile",registrationFromMobile);
         editor_user.apply();
@@ -353,8 +334,7 @@ public class PrefManager {
 
 
     public void saveUserCIDWhileRegistration(String cidWhileReg) {
-        Context context_user = context;
-        SharedPreferences sharedPreferences_user = context_user.getSharedPreferences("user_data", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences_user = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor_user = sharedPreferences_user.edit();
         // Registration uses key "cid" and saveCustIDWhileLogin uses "cidForRegistration", so the
         // two flows never overwrite each other's ID.
@@ -368,8 +348,7 @@ public class PrefManager {
 
 
     public void saveCustIDWhileLogin(String custIDForLogin) {
-        Context context_user = context;
-        SharedPreferences sharedPreferences_user = context_user.getSharedPreferences("user_data", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences_user = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor_user = sharedPreferences_user.edit();
         editor_user.putString("cidForRegistration",custIDForLogin);
         editor_user.apply();
@@ -382,8 +361,7 @@ public class PrefManager {
 
 
     public void saveOrgName(String orgName) {
-        Context context_user = context;
-        SharedPreferences sharedPreferences_user = context_user.getSharedPreferences("user_data", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences_user = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor_user = sharedPreferences_user.edit();
         editor_user.putString("orgName",orgName);
         editor_user.apply();
@@ -394,8 +372,7 @@ public class PrefManager {
     }
 
     public void saveLastRegState(String regState) {
-        Context context_user = context;
-        SharedPreferences sharedPreferences_user = context_user.getSharedPreferences("user_data", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences_user = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor_user = sharedPreferences_user.edit();
         editor_user.putString("lastRegDoneBy",regState);
         editor_user.apply();
@@ -407,8 +384,7 @@ public class PrefManager {
 
 
     public void saveToken(String tokenn) {
-        Context context_user = context;
-        SharedPreferences sharedPreferences_user = context_user.getSharedPreferences("user_data", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences_user = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor_user = sharedPreferences_user.edit();
         // The saved token is returned by getToken, which gives "" until the first save.
         editor_user.putString("token",tokenn);
