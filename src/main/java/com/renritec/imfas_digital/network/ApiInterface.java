@@ -85,7 +85,7 @@ public  interface ApiInterface {
     Call<CusAccountResponse> GetCustomerAccounts(@Query("CustomerId") String CustomerId);
 
     @GET("GetACStatement")
-    Call<AccStateResponse> GetACStatement(@Query("ACId") String AccId, @Query("FromDate") String FormDate, @Query("ToDate") String ToDate);
+    Call<AccStateResponse> GetACStatement(@Query("ACId") String AccId, @Query("FromDate") String FromDate, @Query("ToDate") String ToDate);
 
     @GET("IsPartialInstallment")
     Call<IsPartialInstallmentResponse> IsPartialInstallment(@Query("account_no") String accountNo, @Query("transAmount") String transAmount, @Query("fine") String fine);
