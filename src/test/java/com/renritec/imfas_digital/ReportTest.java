@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.time.LocalDate;
 
-/** Upcoming payment report, its preview and PDF export, and the PDF viewer (jobs 14 and 15). */
+/** Upcoming payment report, its preview and PDF export, and the PDF viewer. */
 public class ReportTest extends ServerTest {
 
     private UpcomingPayHistoryActivity openReport(String customerId, String phone) {
