@@ -280,13 +280,12 @@ public class AccStateHistoryActivity extends BaseActivity {
         call.enqueue(new Callback<CusAccountResponse>() {
             @Override
             public void onResponse(@NonNull Call<CusAccountResponse> call, @NonNull Response<CusAccountResponse> response) {
-                String responseCustomerPayment;
-                responseCustomerPayment = String.valueOf(response.code());
-                Log.e("responseCustomerPayment", responseCustomerPayment);
+                String responseCode = String.valueOf(response.code());
+                Log.e("responseCustomerPayment", responseCode);
 
                 // The status is compared as text against a string resource. Only 200 fills
                 // the spinner; any other code leaves it unchanged.
-                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                if (responseCode.equals(getString(R.string.response_200))) {
 
 
                     // This list is appended to, never cleared. The spinner-to-account
@@ -361,7 +360,7 @@ public class AccStateHistoryActivity extends BaseActivity {
                         }
                     });
 
-                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                } else if (responseCode.equals(getString(R.string.response_404))) {
                     Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                 } else {
                     showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
@@ -418,13 +417,12 @@ public class AccStateHistoryActivity extends BaseActivity {
         call.enqueue(new Callback<AccStateResponse>() {
             @Override
             public void onResponse(@NonNull Call<AccStateResponse> call, @NonNull Response<AccStateResponse> response) {
-                String responseCustomerPayment;
-                responseCustomerPayment = String.valueOf(response.code());
-                Log.e("responseCustomerPayment", responseCustomerPayment);
+                String responseCode = String.valueOf(response.code());
+                Log.e("responseCustomerPayment", responseCode);
 
                 // Only a 200 response fills the list; any other code leaves it empty after
                 // the clear above.
-                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                if (responseCode.equals(getString(R.string.response_200))) {
                     accStateList.addAll(response.body().getmItem1());
                     // A new adapter is built on each response, always over the same
                     // accStateList instance.
@@ -432,7 +430,7 @@ public class AccStateHistoryActivity extends BaseActivity {
                     binding.recyclerView.setLayoutManager(new GridLayoutManager(AccStateHistoryActivity.this, 1, GridLayoutManager.VERTICAL, false));
                     binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     binding.recyclerView.setAdapter(listRecycleAdapter);
-                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                } else if (responseCode.equals(getString(R.string.response_404))) {
 
                     Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                 } else {

@@ -97,12 +97,12 @@ public class LoanBalanceActivity extends BaseActivity {
             @Override
             public void onResponse(Call<LoanBalanceResponse> call, retrofit2.Response<LoanBalanceResponse> response) {
 
-                String responseCustomerPayment = String.valueOf(response.code());
-                Log.e("responseCustomerPayment", responseCustomerPayment);
+                String responseCode = String.valueOf(response.code());
+                Log.e("responseCustomerPayment", responseCode);
 
                 // Compares the numeric status, turned into text, with a string resource,
                 // so only a code equal to that resource's text fills the list.
-                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                if (responseCode.equals(getString(R.string.response_200))) {
                     // Appends rather than replaces, so the list only starts empty because
                     // this request runs once, from onCreate.
                     loanBalanceList.addAll(response.body().getmItem1());
@@ -121,7 +121,7 @@ public class LoanBalanceActivity extends BaseActivity {
                         binding.notiTv.setVisibility(View.GONE);
                     }
 
-                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                } else if (responseCode.equals(getString(R.string.response_404))) {
                     Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                 } else {
                     showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));

@@ -134,14 +134,14 @@ public class UpcoingPayActivity extends BaseActivity {
             public void onResponse(Call<UpcomingPayResponse> call, Response<UpcomingPayResponse> response) {
 
 
-                String responseCustomerPayment = String.valueOf(response.code());
+                String responseCode = String.valueOf(response.code());
 
-                Log.e("responseCustomerPayment", responseCustomerPayment);
+                Log.e("responseCustomerPayment", responseCode);
 
                 // The status code is compared as a string against the response_200
                 // resource. Any other code skips the list update, and the dialog is
                 // dismissed below.
-                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                if (responseCode.equals(getString(R.string.response_200))) {
 
                     // getInfoList runs only from onCreate, so the list is still empty here
                     // and is not cleared first.
@@ -162,7 +162,7 @@ public class UpcoingPayActivity extends BaseActivity {
                         listRecycleAdapter.notifyDataSetChanged();
                         binding.notiTv.setVisibility(View.GONE);
                     }
-                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                } else if (responseCode.equals(getString(R.string.response_404))) {
                     Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                 } else {
                     showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));

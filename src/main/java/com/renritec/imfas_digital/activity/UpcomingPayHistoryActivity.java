@@ -220,11 +220,11 @@ public class UpcomingPayHistoryActivity extends BaseActivity  {
 
                 // The status code is kept as a string because it is matched against string
                 // resources below.
-                String responseCustomerPayment = String.valueOf(response.code());
+                String responseCode = String.valueOf(response.code());
 
-                Log.e("responseCustomerPayment", responseCustomerPayment);
+                Log.e("responseCustomerPayment", responseCode);
 
-                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                if (responseCode.equals(getString(R.string.response_200))) {
 
                     upcomingPayResponseList.addAll(response.body().getmItem1());
 
@@ -245,7 +245,7 @@ public class UpcomingPayHistoryActivity extends BaseActivity  {
                     }
                     dialog.dismiss();
                     dataModelList = upcomingPayResponseList;
-                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                } else if (responseCode.equals(getString(R.string.response_404))) {
                     Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                 } else {
                     showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
