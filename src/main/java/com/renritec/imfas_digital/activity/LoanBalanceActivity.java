@@ -86,7 +86,7 @@ public class LoanBalanceActivity extends BaseActivity {
         String lvDate = dateFormat.format(fromDateInstance.getTime());
         String untilDate = dateFormat.format(toDateInstance.getTime());
 
-        ApiInterface apiService = new ApiClient().getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
         Call<LoanBalanceResponse> call = apiService.GetLoanBalance(prefManager.getVerifiedMemberID());
 
         Log.e("base_url", prefManager.getNewURL()+prefManager.getVerifiedMemberID());

@@ -251,7 +251,7 @@ public class OnPayHistoryActivity extends BaseActivity {
 
         // The base URL is read from preferences on every fetch, so a changed server address
         // applies to the next call.
-        ApiInterface apiService = new ApiClient().getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
         Call<PayHistoryResponse> call = apiService.GetOnlinePayment(
                 prefManager.getVerifiedMemberID(),
                 startdate,

@@ -250,7 +250,7 @@ public class PayHistoryActivity extends BaseActivity {
 
         // The base URL is read from preferences on every fetch, so a changed address applies to
         // the next call.
-        ApiInterface apiService = new ApiClient().getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
         // Takes the same member and range parameters as the online-payment screen, but calls
         // GetPaymentHistory.
         Call<PayHistoryResponse> call = apiService.GetPaymentHistory(

@@ -121,9 +121,8 @@ public class UpcoingPayActivity extends BaseActivity {
         String from = df.format(fromDateInstance.getTime());
         String to = df.format(toDateInstance.getTime());
 
-        ApiClient apiClient = new ApiClient();
         // ++ BaseURL Took From Prefernce ++//
-        Call<UpcomingPayResponse> call = apiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class)
+        Call<UpcomingPayResponse> call = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class)
                 .GetUpcomingPayment(prefManager.getVerifiedMemberID());
 
         // This is logged at error level, and the member ID is appended to the base URL with no

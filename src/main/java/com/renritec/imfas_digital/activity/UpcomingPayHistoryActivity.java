@@ -207,9 +207,8 @@ public class UpcomingPayHistoryActivity extends BaseActivity  {
         dialog.show();
 
 
-        ApiClient apiClient = new ApiClient();
         // ++ BaseURL Took From Prefernce ++//
-        Call<UpcomingPayResponse> call = apiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class)
+        Call<UpcomingPayResponse> call = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class)
                 .GetUpcomingPayment(prefManager.getVerifiedMemberID());
 
         Log.e("base_url", prefManager.getNewURL() + (prefManager.getVerifiedMemberID()));
