@@ -67,7 +67,7 @@ public class AccStateHistoryActivity extends BaseActivity {
     ConnectionDetector cd;
     PrefManager prefManager;
 
-    List<PayHistory> upcomingPayResponseList = new ArrayList<>();
+    List<PayHistory> payHistoryList = new ArrayList<>();
 
     List<CusAccount> cusAccountList = new ArrayList<>();
     List<AccState> accStateList = new ArrayList<>();

@@ -56,7 +56,7 @@ public class OnPayHistoryActivity extends BaseActivity {
     ProgressDialog dialog;
     ActivityOnpayBinding binding;
 
-    List<PayHistory> upcomingPayResponseList = new ArrayList<>();
+    List<PayHistory> payHistoryList = new ArrayList<>();
 
     PayOnHistoryListRecycleAdapter listRecycleAdapter;
 
@@ -239,8 +239,8 @@ public class OnPayHistoryActivity extends BaseActivity {
         dialog.setCancelable(true);
         dialog.show();
         // Drops the results of an earlier submit so new items are not appended to them.
-        if (upcomingPayResponseList.size() > 0) {
-            upcomingPayResponseList.clear();
+        if (payHistoryList.size() > 0) {
+            payHistoryList.clear();
             listRecycleAdapter.notifyDataSetChanged();
         }
 
@@ -267,15 +267,15 @@ public class OnPayHistoryActivity extends BaseActivity {
                 Log.e("responseCustomerPayment", responseCode);
 
                 if(responseCode.equals(getString(R.string.response_200))){
-                    upcomingPayResponseList.clear();
-                    upcomingPayResponseList.addAll( response.body().getmItem1());
+                    payHistoryList.clear();
+                    payHistoryList.addAll( response.body().getmItem1());
                     // A fresh adapter and layout manager are set on every 200 reply.
-                    listRecycleAdapter = new PayOnHistoryListRecycleAdapter(OnPayHistoryActivity.this, OnPayHistoryActivity.this, upcomingPayResponseList);
+                    listRecycleAdapter = new PayOnHistoryListRecycleAdapter(OnPayHistoryActivity.this, OnPayHistoryActivity.this, payHistoryList);
                     binding.recyclerView.setLayoutManager(new GridLayoutManager(OnPayHistoryActivity.this, 1, GridLayoutManager.VERTICAL, false));
                     binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     binding.recyclerView.setAdapter(listRecycleAdapter);
 
-                    if(upcomingPayResponseList.size()==0){
+                    if(payHistoryList.size()==0){
                         binding.notiTv.setText(getString(R.string.No_data));
                         binding.notiTv.setVisibility(View.VISIBLE);
                     }else {
@@ -301,7 +301,7 @@ public class OnPayHistoryActivity extends BaseActivity {
             }
         });
         // enqueue returns at once, so this clear runs before onResponse adds the new items.
-        upcomingPayResponseList.clear();
+        payHistoryList.clear();
     }
 
     private void createPDFFile() {}

@@ -56,7 +56,7 @@ public class PayHistoryActivity extends BaseActivity {
     ProgressDialog dialog;
     ActivityPayBinding binding;
 
-    List<PayHistory> upcomingPayResponseList = new ArrayList<>();
+    List<PayHistory> payHistoryList = new ArrayList<>();
 
     PayHistoryListRecycleAdapter listRecycleAdapter;
 
@@ -238,8 +238,8 @@ public class PayHistoryActivity extends BaseActivity {
         dialog.setCancelable(true);
         dialog.show();
         // Drops the results of an earlier submit so new items are not appended to them.
-        if (upcomingPayResponseList.size() > 0) {
-            upcomingPayResponseList.clear();
+        if (payHistoryList.size() > 0) {
+            payHistoryList.clear();
             listRecycleAdapter.notifyDataSetChanged();
         }
 
@@ -268,10 +268,10 @@ public class PayHistoryActivity extends BaseActivity {
                 Log.e("responseCustomerPayment", responseCode);
 
                 if(responseCode.equals(getString(R.string.response_200))){
-                    upcomingPayResponseList.clear();
-                    upcomingPayResponseList.addAll( response.body().getmItem1());
+                    payHistoryList.clear();
+                    payHistoryList.addAll( response.body().getmItem1());
                     initRecyclerLayout();
-                    if(upcomingPayResponseList.size()==0){
+                    if(payHistoryList.size()==0){
                         binding.notiTv.setText(getString(R.string.No_data));
                         binding.notiTv.setVisibility(View.VISIBLE);
                     }else {
@@ -297,15 +297,15 @@ public class PayHistoryActivity extends BaseActivity {
             }
         });
         // enqueue returns at once, so this clear runs before onResponse adds the new items.
-        upcomingPayResponseList.clear();
+        payHistoryList.clear();
     }
 
     /**
      * Called on each 200 reply, so every fetch gets a new adapter and layout manager over
-     * upcomingPayResponseList.
+     * payHistoryList.
      */
     private void initRecyclerLayout() {
-        listRecycleAdapter = new PayHistoryListRecycleAdapter(this, this, upcomingPayResponseList);
+        listRecycleAdapter = new PayHistoryListRecycleAdapter(this, this, payHistoryList);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(listRecycleAdapter);

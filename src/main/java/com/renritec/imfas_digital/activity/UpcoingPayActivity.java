@@ -50,7 +50,7 @@ public class UpcoingPayActivity extends BaseActivity {
     boolean isInternetAvailable = false;
 
     //upcoming payments shown in the list
-    List<UpcomingPay> savingBalanceList = new ArrayList<>();
+    List<UpcomingPay> upcomingPayList = new ArrayList<>();
     public static String getLang;
     private WebView mWebView;
     Bitmap bmp, scaledbmp;
@@ -144,10 +144,10 @@ public class UpcoingPayActivity extends BaseActivity {
 
                     // getInfoList runs only from onCreate, so the list is still empty here
                     // and is not cleared first.
-                    savingBalanceList.addAll(response.body().getmItem1());
+                    upcomingPayList.addAll(response.body().getmItem1());
 
                     //creating adapter object and setting it to recyclerview
-                    listRecycleAdapter = new UppayListRecycleAdapter(UpcoingPayActivity.this, UpcoingPayActivity.this, savingBalanceList);// take data in list view
+                    listRecycleAdapter = new UppayListRecycleAdapter(UpcoingPayActivity.this, UpcoingPayActivity.this, upcomingPayList);// take data in list view
                     // A one-column vertical grid lays the rows out as a plain list.
                     binding.recyclerView.setLayoutManager(new GridLayoutManager(UpcoingPayActivity.this, 1, RecyclerView.VERTICAL, false));
                     binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -155,7 +155,7 @@ public class UpcoingPayActivity extends BaseActivity {
 
                     // An empty result keeps notiTv visible with the no-data text, while
                     // any rows hide it.
-                    if (savingBalanceList.size() == 0) {
+                    if (upcomingPayList.size() == 0) {
                         binding.notiTv.setText(getString(R.string.No_data));
                     } else {
                         listRecycleAdapter.notifyDataSetChanged();
