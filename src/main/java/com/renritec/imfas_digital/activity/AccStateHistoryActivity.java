@@ -62,7 +62,7 @@ public class AccStateHistoryActivity extends BaseActivity {
     ActivityAccStateBinding binding;
     ProgressDialog dialog;
     private int mYear, mMonth, mDay, mHour, mMinute;
-    private DatePickerDialog mDatePickerDialog1, mDatePickerDialog2;
+    private DatePickerDialog mToDatePickerDialog, mFromDatePickerDialog;
     boolean isInternetAvailable = false;
     ConnectionDetector cd;
     PrefManager prefManager;
@@ -209,9 +209,8 @@ public class AccStateHistoryActivity extends BaseActivity {
         mDay = c.get(Calendar.DAY_OF_MONTH);
 
 
-        // Dialog 1 edits the to date and dialog 2 edits the from date. DatePicker months are
-        // 0-based like Calendar, so no -1 is needed here.
-        mDatePickerDialog1 = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        // DatePicker months are 0-based like Calendar, so no -1 is needed here.
+        mToDatePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 // Picking a date only updates the field. The statement is fetched again only when
@@ -223,7 +222,7 @@ public class AccStateHistoryActivity extends BaseActivity {
 
         }, mYear, mMonth, mDay);
 
-        mDatePickerDialog2 = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        mFromDatePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 fromDateInstance.set(year, month, dayOfMonth, 0, 0);
@@ -237,7 +236,7 @@ public class AccStateHistoryActivity extends BaseActivity {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                mDatePickerDialog1.show();
+                mToDatePickerDialog.show();
                 // Returning false leaves the touch to the field's normal handling.
                 return false;
             }
@@ -247,7 +246,7 @@ public class AccStateHistoryActivity extends BaseActivity {
         binding.openDateEt.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                mDatePickerDialog2.show();
+                mFromDatePickerDialog.show();
                 return false;
             }
         });

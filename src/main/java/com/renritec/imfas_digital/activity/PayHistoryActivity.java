@@ -60,8 +60,8 @@ public class PayHistoryActivity extends BaseActivity {
 
     PayHistoryListRecycleAdapter listRecycleAdapter;
 
-    private DatePickerDialog mDatePickerDialog1;
-    private DatePickerDialog mDatePickerDialog2;
+    private DatePickerDialog mToDatePickerDialog;
+    private DatePickerDialog mFromDatePickerDialog;
     private int mYear,mMonth,mDay,mHour,mMinute;
 
     private WebView mWebView;
@@ -178,8 +178,8 @@ public class PayHistoryActivity extends BaseActivity {
         mMonth = c.get(Calendar.MONTH);
         mDay = c.get(Calendar.DAY_OF_MONTH);
 
-        // This picker edits the end date (toDateEt); mDatePickerDialog2 edits the start date.
-        mDatePickerDialog1 = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        // This picker edits the end date (toDateEt); mFromDatePickerDialog edits the start date.
+        mToDatePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 toDateInstance.set(year, monthOfYear, dayOfMonth, 0, 0);
@@ -188,7 +188,7 @@ public class PayHistoryActivity extends BaseActivity {
             }
         }, mYear, mMonth, mDay);
 
-        mDatePickerDialog2 = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        mFromDatePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 // A picked date takes effect only on the next submit; nothing is fetched here.
@@ -203,7 +203,7 @@ public class PayHistoryActivity extends BaseActivity {
         binding.toDateEt.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                mDatePickerDialog1.show();
+                mToDatePickerDialog.show();
                 // Returning false lets the field still handle the touch itself.
                 return false;
             }
@@ -212,7 +212,7 @@ public class PayHistoryActivity extends BaseActivity {
         binding.openDateEt.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                mDatePickerDialog2.show();
+                mFromDatePickerDialog.show();
                 return false;
             }
         });
