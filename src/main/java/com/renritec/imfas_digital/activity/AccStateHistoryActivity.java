@@ -111,7 +111,7 @@ public class AccStateHistoryActivity extends BaseActivity {
         cd = new ConnectionDetector(this);
         isInternetAvailable = cd.isConnectingToInternet();
         dialog = new ProgressDialog(this);
-        printJobs = new ArrayList();
+        printJobs = new ArrayList<>();
 
 
         mWebView = findViewById(R.id.idwebview);

@@ -40,7 +40,7 @@ public class LoanBalanceActivity extends BaseActivity {
     ConnectionDetector connectionDetector;
     PrefManager prefManager;
     ProgressDialog dialog;
-    List<LoanBalance> loanBalanceList = new ArrayList<LoanBalance>();
+    List<LoanBalance> loanBalanceList = new ArrayList<>();
     LoanBalanceListRecycleAdapter listRecycleAdapter;
     private int mDay, mMonth, mYear, mHour, mMinute;
     private DatePickerDialog mDatePickerDialog1, mDatePickerDialog2;

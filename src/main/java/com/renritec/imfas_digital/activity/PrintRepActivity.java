@@ -290,7 +290,7 @@ public class PrintRepActivity extends AppCompatActivity {
 
         // Each call queues a new job. The list grows by one entry per print press and is not
         // cleared in this class.
-        PrintManager manager = (PrintManager)this.getSystemService(this.PRINT_SERVICE);
+        PrintManager manager = (PrintManager) getSystemService(PRINT_SERVICE);
         // Create a print job with name and adapter instance
         PrintJob printJob = manager.print(getString(R.string.app_name)+fileName,
                 printAdapter,printAttrs);

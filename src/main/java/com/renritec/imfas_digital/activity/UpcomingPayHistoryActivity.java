@@ -113,8 +113,8 @@ public class UpcomingPayHistoryActivity extends BaseActivity  {
         // Progress dialog
         dialog = new ProgressDialog(this);
         printJobs = new ArrayList<>();
-        mWebView = (WebView)findViewById(R.id.idwebview);
-        dataModelListforPdf = new ArrayList<UpcomingPay>();
+        mWebView = findViewById(R.id.idwebview);
+        dataModelListforPdf = new ArrayList<>();
 
         // Use the Aalto StAX factories for Apache POI
         System.setProperty("org.apache.poi.javax.xml.stream.XMLOutputFactory", "com.fasterxml.aalto.stax.OutputFactoryImpl");

@@ -21,7 +21,7 @@ class RepCashBookBody extends RecyclerView.ViewHolder {
         this.convertView=itemView;
         // Only tvName is looked up; the other TextViews and binding stay null, so callers may use
         // only tvName.
-        tvName=(TextView)convertView.findViewById(R.id.tvName);
+        tvName=convertView.findViewById(R.id.tvName);
 
     }
 }

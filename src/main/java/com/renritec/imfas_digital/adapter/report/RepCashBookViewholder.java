@@ -16,6 +16,6 @@ class RepCashBookViewholder extends RecyclerView.ViewHolder {
     public RepCashBookViewholder(@NonNull View itemView) {
         super(itemView);
         // tvFromDate is bound to the view with id tvProNameDD; every other field stays null.
-        this.tvFromDate=(TextView)itemView.findViewById(R.id.tvProNameDD);
+        this.tvFromDate=itemView.findViewById(R.id.tvProNameDD);
     }
 }
