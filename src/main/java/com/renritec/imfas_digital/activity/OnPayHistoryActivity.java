@@ -136,7 +136,7 @@ public class OnPayHistoryActivity extends BaseActivity {
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);;
+        super.onPostCreate(savedInstanceState);
         // The toolbar is set here, after onCreate has bound the layout that holds it.
         setToolbar(binding.toolbar, getString(R.string.online_payment_history));
     }
@@ -144,8 +144,7 @@ public class OnPayHistoryActivity extends BaseActivity {
     private void loadDateChange() {
         // The default locale applies to the whole process. It keeps SimpleDateFormat output in
         // Latin digits, so parseInt below and the server's date parameters can read it.
-        Locale locale = Locale.ENGLISH;
-        Locale.setDefault(locale);
+        Locale.setDefault(Locale.ENGLISH);
 // Current date
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");

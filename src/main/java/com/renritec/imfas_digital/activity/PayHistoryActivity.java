@@ -136,7 +136,7 @@ public class PayHistoryActivity extends BaseActivity {
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);;
+        super.onPostCreate(savedInstanceState);
         // The toolbar is set here, after onCreate has bound the layout that holds it.
         setToolbar(binding.toolbar, getString(R.string.Payment_History));
     }
@@ -144,8 +144,7 @@ public class PayHistoryActivity extends BaseActivity {
     private void loadDateChange() {
         // The default locale applies to the whole process. It keeps SimpleDateFormat output in
         // Latin digits for parseInt below and for the request dates.
-        Locale locale = Locale.ENGLISH;
-        Locale.setDefault(locale);
+        Locale.setDefault(Locale.ENGLISH);
 // Current date
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.print.PDFPrint;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
@@ -85,9 +84,6 @@ public class PrintRepActivity extends AppCompatActivity {
                         // argument, through this app's file provider so that it may read it.
                         Uri path = FileProvider.getUriForFile(PrintRepActivity.this, getPackageName() + ".provider", tempFile);
 
-                        Intent intent = new Intent(PrintRepActivity.this, PdfViewerActivity.class);
-
-                        Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().toString() + path));
                         Intent pdfOpenIntent = new Intent(Intent.ACTION_VIEW, path);
                         pdfOpenIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(pdfOpenIntent);

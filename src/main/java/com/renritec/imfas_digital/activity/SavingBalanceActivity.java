@@ -100,8 +100,7 @@ public class SavingBalanceActivity extends BaseActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
 
-        String title = getString(R.string.saving_balance);
-        setToolbar(binding.toolbar, title);
+        setToolbar(binding.toolbar, getString(R.string.saving_balance));
 
     }
 

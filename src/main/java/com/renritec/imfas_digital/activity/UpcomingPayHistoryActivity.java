@@ -137,7 +137,6 @@ public class UpcomingPayHistoryActivity extends BaseActivity  {
                 binding.llPdf.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        RepPayPdfAdapter.outletName = RepPayPdfAdapter.outletName;
                         // Copies the adapter's outlet name to PrintRepActivity before that
                         // activity starts.
                         PrintRepActivity.outletName = RepPayPdfAdapter.outletName;
