@@ -177,13 +177,13 @@ public class AccStateHistoryActivity extends BaseActivity {
         Locale.setDefault(Locale.ENGLISH);
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-            String str = String.valueOf(sdf.format(Calendar.getInstance().getTime()));
-            Log.e("str", str);
+            String today = sdf.format(Calendar.getInstance().getTime());
+            Log.e("str", today);
 
-            Log.e("str", str);
+            Log.e("str", today);
             // "dd-MM-yyyy" splits into day, month and year. The month here is 1-based, hence month
             // - 1 for Calendar below.
-            String[] dateArray = str.split("-");
+            String[] dateArray = today.split("-");
             int day = Integer.parseInt(dateArray[0]);
             int month = Integer.parseInt(dateArray[1]);
             int year = Integer.parseInt(dateArray[2]);

@@ -148,11 +148,11 @@ public class OnPayHistoryActivity extends BaseActivity {
 // Current date
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-            String str = String.valueOf(dateFormat.format(Calendar.getInstance().getTime()));
-            Log.e("str", str);
+            String today = dateFormat.format(Calendar.getInstance().getTime());
+            Log.e("str", today);
 
-            Log.e("str", str);
-            String[] currentDate = str.split("-");
+            Log.e("str", today);
+            String[] currentDate = today.split("-");
             int current_day = Integer.parseInt(currentDate[0]);
             int current_month = Integer.parseInt(currentDate[1]);
             int current_year = Integer.parseInt(currentDate[2]);
