@@ -83,8 +83,8 @@ public class LoanBalanceActivity extends BaseActivity {
         dialog.show();
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String lvDate = dateFormat.format(fromDateInstance.getTime());
-        String untilDate = dateFormat.format(toDateInstance.getTime());
+        String fromDate = dateFormat.format(fromDateInstance.getTime());
+        String toDate = dateFormat.format(toDateInstance.getTime());
 
         ApiInterface apiService = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
         Call<LoanBalanceResponse> call = apiService.GetLoanBalance(prefManager.getVerifiedMemberID());

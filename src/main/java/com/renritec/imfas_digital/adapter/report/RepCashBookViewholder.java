@@ -12,7 +12,7 @@ import com.renritec.imfas_digital.R;
  * Header row holder for head_cashbook.
  */
 class RepCashBookViewholder extends RecyclerView.ViewHolder {
-    TextView tvUsername,tvFromDate,tvtoDate,tvHead,tvDebit,tvCredit,tvCloasingBalance;
+    TextView tvUsername,tvFromDate,tvtoDate,tvHead,tvDebit,tvCredit,tvClosingBalance;
     public RepCashBookViewholder(@NonNull View itemView) {
         super(itemView);
         // tvFromDate is bound to the view with id tvProNameDD; every other field stays null.

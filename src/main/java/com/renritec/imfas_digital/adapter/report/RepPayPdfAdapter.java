@@ -90,11 +90,11 @@ public class RepPayPdfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 start++;
                 final RepCashBookBody repBookBody=(RepCashBookBody)holder;
 
-                String str1 = String.valueOf(upPayList.get(position).getProductName());
+                String productName = String.valueOf(upPayList.get(position).getProductName());
                 // String.valueOf turns a null name into "null". Any name containing "null"
                 // anywhere, or an empty name, shows " - ".
-                if (!str1.contains("null") && !str1.equals("")){
-                    repBookBody.tvName.setText(str1);
+                if (!productName.contains("null") && !productName.equals("")){
+                    repBookBody.tvName.setText(productName);
 
                 }else{
                     repBookBody.tvName.setText(" - ");
