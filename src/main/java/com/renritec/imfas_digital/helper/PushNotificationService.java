@@ -39,9 +39,9 @@ public class PushNotificationService extends FirebaseMessagingService {
     private String mobileNo = "";
     private String language = "";
 
-    private String user_id_Storage = "";
-    private String branch_id_Storage = "";
-    private String branch_language_storage = "";
+    private String storedMemberId = "";
+    private String storedBranchCode = "";
+    private String storedLanguage = "";
 
 
     public PushNotificationService() {
@@ -58,9 +58,9 @@ public class PushNotificationService extends FirebaseMessagingService {
 
         PrefManager pref = new PrefManager(this);
         // Stored member id; "" when no member info was saved.
-        user_id_Storage = pref.getVerifiedMemberID();
-        branch_id_Storage = pref.getBrancCode();
-        branch_language_storage = pref.getLanguage();
+        storedMemberId = pref.getVerifiedMemberID();
+        storedBranchCode = pref.getBrancCode();
+        storedLanguage = pref.getLanguage();
 
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         Map<String, String> data = remoteMessage.getData();
@@ -95,7 +95,7 @@ public class PushNotificationService extends FirebaseMessagingService {
             // Matches the stored member id, trimmed and lower-cased, against either id from the
             // data. When the stored id is "" and the message has neither key, "" equals "" and it
             // still matches.
-            if (user_id_Storage.toLowerCase().trim().equals(customerId.toLowerCase().trim()) || user_id_Storage.toLowerCase().trim().equals(mobileNo.toLowerCase().trim())) {
+            if (storedMemberId.toLowerCase().trim().equals(customerId.toLowerCase().trim()) || storedMemberId.toLowerCase().trim().equals(mobileNo.toLowerCase().trim())) {
                 sendNotification(remoteMessage);
             }
         }
@@ -179,7 +179,7 @@ public class PushNotificationService extends FirebaseMessagingService {
     }
 
 
-    private void sendNotificationn(String sysid, String shortdesc) {
+    private void sendNotification(String sysid, String shortdesc) {
 
 
         Intent homePageIntent = new Intent(this, MainActivity.class);
@@ -205,10 +205,10 @@ public class PushNotificationService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
-        Log.e("tokenApp",s);
+        Log.e("tokenApp",token);
 
     }
 
