@@ -188,8 +188,8 @@ public class PrintRepActivity extends AppCompatActivity {
                 " <div>";
 
 
-        String part10="";
-        String part1="<body  text-align: center;>" +
+        String stackedRowsHtml="";
+        String titleHtml="<body  text-align: center;>" +
                 "   <p style=\"text-align:center; font-size: 17px;margin: 2px;\"><strong> "+getString(R.string.app_name)+"" + "</strong></p>" ;
         String header="";
 
@@ -199,7 +199,7 @@ public class PrintRepActivity extends AppCompatActivity {
         // is the app name alone. For "cb" the app name appears twice.
         if (repTag.contains("cb")) {
 
-            header=part1;
+            header=titleHtml;
             fileName = getString(R.string.app_name);
         }
 
@@ -209,7 +209,7 @@ public class PrintRepActivity extends AppCompatActivity {
 
 
 
-        String part3 ="";
+        String rowsHtml ="";
 
         if (repTag.contains("cb")) {
             // An empty list yields only the header. Each row becomes its own one-row table
@@ -217,27 +217,27 @@ public class PrintRepActivity extends AppCompatActivity {
             for (int i = 0; i <= UpcomingPayHistoryActivity.dataModelList.size() - 1; i++) {
 
 
-                String part9 = "";
+                String stackedRowHtml = "";
 
-                part3 =part3+"<table  style=\"width:100%;\">" + "<tr><td  style=\" table-layout: fixed; width: 11px;\">";
-                part9 =part9+"<table style=\"width:100%;><tr  style=\"text-align:left;font-size: 13px\"  ><td style=\"text-align:center;font-size: 13px; width: 6%\">";
+                rowsHtml =rowsHtml+"<table  style=\"width:100%;\">" + "<tr><td  style=\" table-layout: fixed; width: 11px;\">";
+                stackedRowHtml =stackedRowHtml+"<table style=\"width:100%;><tr  style=\"text-align:left;font-size: 13px\"  ><td style=\"text-align:center;font-size: 13px; width: 6%\">";
                 // When slNo is null its cell is omitted, so the product name moves into the first
                 // column.
                 if (UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() != null) {
-                    part3 =part3+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
+                    rowsHtml =rowsHtml+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
                             + "<td style=\"text-align:center;font-size: 11px;width: 12%\">";
-                    part9 =part9+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
+                    stackedRowHtml =stackedRowHtml+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
                             + "</tr> <tr><td style=\"text-align:left;font-size: 13px\">";
                 }
                 if (UpcomingPayHistoryActivity.dataModelList.get(i).getProductName()!= null) {
 
-                    part3 =part3+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getProductName() + "" + "</td>"
+                    rowsHtml =rowsHtml+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getProductName() + "" + "</td>"
                             + "<td style=\" text-align:left;font-size: 13px;width: 20%\">";
                 }
-                part3 = part3 + "" + "   </tr></table>" +
+                rowsHtml = rowsHtml + "" + "   </tr></table>" +
                         " <hr>"
                 ;
-                part10 = part10 + part9;
+                stackedRowsHtml = stackedRowsHtml + stackedRowHtml;
             }
         }
 
@@ -248,7 +248,7 @@ public class PrintRepActivity extends AppCompatActivity {
                 htmlDocument = htmlDocument
                 + header
                 +"addresscontact_No"+"outletName"+"e"+"Date"+"</br>"+"</br>" +" header"
-                        + part3,
+                        + rowsHtml,
                 "text/HTML", "UTF-8", null);
 
         // keep a reference to WebView object until you pass the PrintDocumentAdapter
@@ -341,15 +341,15 @@ public class PrintRepActivity extends AppCompatActivity {
 
 
 
-        String part1="<body  text-align: center;>" +
+        String titleHtml="<body  text-align: center;>" +
                 "   <p style=\"text-align:center; font-size: 17px;margin: 2px;\"><strong> "+getString(R.string.app_name)+"" + "</strong></p>" ;
         String header="";
 
-        String part3 ="";
-        String part10="";
+        String rowsHtml ="";
+        String stackedRowsHtml="";
 
         if (repTag.contains("cb")) {
-            header=part1;
+            header=titleHtml;
             fileName = getString(R.string.app_name);
         }
 
@@ -357,35 +357,35 @@ public class PrintRepActivity extends AppCompatActivity {
             for (int i = 0; i <= UpcomingPayHistoryActivity.dataModelList.size() - 1; i++) {
 
 
-                String part9 = "";
-                part3 =part3+"<table  style=\"width:100%;\">" + "<tr><td  style=\" table-layout: fixed; width: 11px;\">";
-                part9 =part9+"<table style=\"width:100%;><tr  style=\"text-align:left;font-size: 13px\"  ><td style=\"text-align:center;font-size: 13px; width: 6%\">";
+                String stackedRowHtml = "";
+                rowsHtml =rowsHtml+"<table  style=\"width:100%;\">" + "<tr><td  style=\" table-layout: fixed; width: 11px;\">";
+                stackedRowHtml =stackedRowHtml+"<table style=\"width:100%;><tr  style=\"text-align:left;font-size: 13px\"  ><td style=\"text-align:center;font-size: 13px; width: 6%\">";
                 if (UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() != null) {
-                    part3 =part3+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
+                    rowsHtml =rowsHtml+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
                             + "<td style=\"text-align:center;font-size: 11px;width: 12%\">";
 
-                    part9 =part9+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
+                    stackedRowHtml =stackedRowHtml+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
                             + "</tr> <tr><td style=\"text-align:left;font-size: 13px\">";
 
                 }
                 if (UpcomingPayHistoryActivity.dataModelList.get(i).getProductName() != null) {
-                    part3 =part3+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getProductName() + "" + "</td>"
+                    rowsHtml =rowsHtml+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getProductName() + "" + "</td>"
                             + "<td style=\" text-align:left;font-size: 13px;width: 20%\">";
 
                 }
 
 
-                part3 = part3 + "" + "   </tr></table>" +
+                rowsHtml = rowsHtml + "" + "   </tr></table>" +
                         " <hr>"
                 ;
 
-                part10 = part10 + part9;
+                stackedRowsHtml = stackedRowsHtml + stackedRowHtml;
             }
         }
         htmlDocument=htmlDocument
                 + header
                 +"contact_No"+"outletName"+"e"+"Date"+"</br>"+"</br>" +" header"
-                    +part3;
+                    +rowsHtml;
 
 
         // A null base URL is enough because all styles are inline and nothing is loaded from a
