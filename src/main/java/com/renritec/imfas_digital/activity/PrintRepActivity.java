@@ -82,9 +82,9 @@ public class PrintRepActivity extends AppCompatActivity {
                     public void onSuccess(File file) {
                         // The viewer is opened on tempFile rather than on the callback's file
                         // argument, through this app's file provider so that it may read it.
-                        Uri path = FileProvider.getUriForFile(PrintRepActivity.this, getPackageName() + ".provider", tempFile);
+                        Uri pdfUri = FileProvider.getUriForFile(PrintRepActivity.this, getPackageName() + ".provider", tempFile);
 
-                        Intent pdfOpenIntent = new Intent(Intent.ACTION_VIEW, path);
+                        Intent pdfOpenIntent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         pdfOpenIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(pdfOpenIntent);
 
