@@ -72,7 +72,7 @@ public class AccStateHistoryActivity extends BaseActivity {
     List<CusAccount> cusAccountList = new ArrayList<>();
     List<AccState> accStateList = new ArrayList<>();
 
-    ArrayAdapter<String> mfliListAdapter;
+    ArrayAdapter<String> accListAdapter;
     String proName;
     String accNO;
 
@@ -313,9 +313,9 @@ public class AccStateHistoryActivity extends BaseActivity {
                         }
                     }
 
-                    mfliListAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_item, list);
-                    mfliListAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_list_item);
-                    binding.accSpnr.setAdapter(mfliListAdapter);
+                    accListAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_item, list);
+                    accListAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_list_item);
+                    binding.accSpnr.setAdapter(accListAdapter);
 
                     // A spinner fires onItemSelected for its initial row once laid out.
                     // With one account, the statement therefore loads straight away; with
