@@ -62,17 +62,17 @@ public class AccStateHistoryActivity extends BaseActivity {
     ActivityAccStateBinding binding;
     ProgressDialog dialog;
     private int mYear, mMonth, mDay, mHour, mMinute;
-    private DatePickerDialog mDatePickerDialog1, mDatePickerDialog2;
+    private DatePickerDialog mToDatePickerDialog, mFromDatePickerDialog;
     boolean isInternetAvailable = false;
     ConnectionDetector cd;
     PrefManager prefManager;
 
-    List<PayHistory> upcomingPayResponseList = new ArrayList<>();
+    List<PayHistory> payHistoryList = new ArrayList<>();
 
     List<CusAccount> cusAccountList = new ArrayList<>();
     List<AccState> accStateList = new ArrayList<>();
 
-    ArrayAdapter<String> mfliListAdapter;
+    ArrayAdapter<String> accListAdapter;
     String proName;
     String accNO;
 
@@ -111,7 +111,7 @@ public class AccStateHistoryActivity extends BaseActivity {
         cd = new ConnectionDetector(this);
         isInternetAvailable = cd.isConnectingToInternet();
         dialog = new ProgressDialog(this);
-        printJobs = new ArrayList();
+        printJobs = new ArrayList<>();
 
 
         mWebView = findViewById(R.id.idwebview);
@@ -177,13 +177,13 @@ public class AccStateHistoryActivity extends BaseActivity {
         Locale.setDefault(Locale.ENGLISH);
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-            String str = String.valueOf(sdf.format(Calendar.getInstance().getTime()));
-            Log.e("str", str);
+            String today = sdf.format(Calendar.getInstance().getTime());
+            Log.e("str", today);
 
-            Log.e("str", str);
+            Log.e("str", today);
             // "dd-MM-yyyy" splits into day, month and year. The month here is 1-based, hence month
             // - 1 for Calendar below.
-            String[] dateArray = str.split("-");
+            String[] dateArray = today.split("-");
             int day = Integer.parseInt(dateArray[0]);
             int month = Integer.parseInt(dateArray[1]);
             int year = Integer.parseInt(dateArray[2]);
@@ -209,9 +209,8 @@ public class AccStateHistoryActivity extends BaseActivity {
         mDay = c.get(Calendar.DAY_OF_MONTH);
 
 
-        // Dialog 1 edits the to date and dialog 2 edits the from date. DatePicker months are
-        // 0-based like Calendar, so no -1 is needed here.
-        mDatePickerDialog1 = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        // DatePicker months are 0-based like Calendar, so no -1 is needed here.
+        mToDatePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 // Picking a date only updates the field. The statement is fetched again only when
@@ -223,7 +222,7 @@ public class AccStateHistoryActivity extends BaseActivity {
 
         }, mYear, mMonth, mDay);
 
-        mDatePickerDialog2 = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        mFromDatePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 fromDateInstance.set(year, month, dayOfMonth, 0, 0);
@@ -237,7 +236,7 @@ public class AccStateHistoryActivity extends BaseActivity {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                mDatePickerDialog1.show();
+                mToDatePickerDialog.show();
                 // Returning false leaves the touch to the field's normal handling.
                 return false;
             }
@@ -247,7 +246,7 @@ public class AccStateHistoryActivity extends BaseActivity {
         binding.openDateEt.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                mDatePickerDialog2.show();
+                mFromDatePickerDialog.show();
                 return false;
             }
         });
@@ -280,13 +279,12 @@ public class AccStateHistoryActivity extends BaseActivity {
         call.enqueue(new Callback<CusAccountResponse>() {
             @Override
             public void onResponse(@NonNull Call<CusAccountResponse> call, @NonNull Response<CusAccountResponse> response) {
-                String responseCustomerPayment;
-                responseCustomerPayment = String.valueOf(response.code());
-                Log.e("responseCustomerPayment", responseCustomerPayment);
+                String responseCode = String.valueOf(response.code());
+                Log.e("responseCustomerPayment", responseCode);
 
                 // The status is compared as text against a string resource. Only 200 fills
                 // the spinner; any other code leaves it unchanged.
-                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                if (responseCode.equals(getString(R.string.response_200))) {
 
 
                     // This list is appended to, never cleared. The spinner-to-account
@@ -315,9 +313,9 @@ public class AccStateHistoryActivity extends BaseActivity {
                         }
                     }
 
-                    mfliListAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_item, list);
-                    mfliListAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_list_item);
-                    binding.accSpnr.setAdapter(mfliListAdapter);
+                    accListAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_item, list);
+                    accListAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_list_item);
+                    binding.accSpnr.setAdapter(accListAdapter);
 
                     // A spinner fires onItemSelected for its initial row once laid out.
                     // With one account, the statement therefore loads straight away; with
@@ -361,7 +359,7 @@ public class AccStateHistoryActivity extends BaseActivity {
                         }
                     });
 
-                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                } else if (responseCode.equals(getString(R.string.response_404))) {
                     Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                 } else {
                     showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
@@ -418,13 +416,12 @@ public class AccStateHistoryActivity extends BaseActivity {
         call.enqueue(new Callback<AccStateResponse>() {
             @Override
             public void onResponse(@NonNull Call<AccStateResponse> call, @NonNull Response<AccStateResponse> response) {
-                String responseCustomerPayment;
-                responseCustomerPayment = String.valueOf(response.code());
-                Log.e("responseCustomerPayment", responseCustomerPayment);
+                String responseCode = String.valueOf(response.code());
+                Log.e("responseCustomerPayment", responseCode);
 
                 // Only a 200 response fills the list; any other code leaves it empty after
                 // the clear above.
-                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                if (responseCode.equals(getString(R.string.response_200))) {
                     accStateList.addAll(response.body().getmItem1());
                     // A new adapter is built on each response, always over the same
                     // accStateList instance.
@@ -432,7 +429,7 @@ public class AccStateHistoryActivity extends BaseActivity {
                     binding.recyclerView.setLayoutManager(new GridLayoutManager(AccStateHistoryActivity.this, 1, GridLayoutManager.VERTICAL, false));
                     binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     binding.recyclerView.setAdapter(listRecycleAdapter);
-                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                } else if (responseCode.equals(getString(R.string.response_404))) {
 
                     Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                 } else {

@@ -40,7 +40,7 @@ public class LoanBalanceActivity extends BaseActivity {
     ConnectionDetector connectionDetector;
     PrefManager prefManager;
     ProgressDialog dialog;
-    List<LoanBalance> loanBalanceList = new ArrayList<LoanBalance>();
+    List<LoanBalance> loanBalanceList = new ArrayList<>();
     LoanBalanceListRecycleAdapter listRecycleAdapter;
     private int mDay, mMonth, mYear, mHour, mMinute;
     private DatePickerDialog mDatePickerDialog1, mDatePickerDialog2;
@@ -83,10 +83,10 @@ public class LoanBalanceActivity extends BaseActivity {
         dialog.show();
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String lvDate = dateFormat.format(fromDateInstance.getTime());
-        String untilDate = dateFormat.format(toDateInstance.getTime());
+        String fromDate = dateFormat.format(fromDateInstance.getTime());
+        String toDate = dateFormat.format(toDateInstance.getTime());
 
-        ApiInterface apiService = new ApiClient().getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
         Call<LoanBalanceResponse> call = apiService.GetLoanBalance(prefManager.getVerifiedMemberID());
 
         Log.e("base_url", prefManager.getNewURL()+prefManager.getVerifiedMemberID());
@@ -97,12 +97,12 @@ public class LoanBalanceActivity extends BaseActivity {
             @Override
             public void onResponse(Call<LoanBalanceResponse> call, retrofit2.Response<LoanBalanceResponse> response) {
 
-                String responseCustomerPayment = String.valueOf(response.code());
-                Log.e("responseCustomerPayment", responseCustomerPayment);
+                String responseCode = String.valueOf(response.code());
+                Log.e("responseCustomerPayment", responseCode);
 
                 // Compares the numeric status, turned into text, with a string resource,
                 // so only a code equal to that resource's text fills the list.
-                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                if (responseCode.equals(getString(R.string.response_200))) {
                     // Appends rather than replaces, so the list only starts empty because
                     // this request runs once, from onCreate.
                     loanBalanceList.addAll(response.body().getmItem1());
@@ -121,7 +121,7 @@ public class LoanBalanceActivity extends BaseActivity {
                         binding.notiTv.setVisibility(View.GONE);
                     }
 
-                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                } else if (responseCode.equals(getString(R.string.response_404))) {
                     Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                 } else {
                     showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));

@@ -56,12 +56,12 @@ public class OnPayHistoryActivity extends BaseActivity {
     ProgressDialog dialog;
     ActivityOnpayBinding binding;
 
-    List<PayHistory> upcomingPayResponseList = new ArrayList<>();
+    List<PayHistory> payHistoryList = new ArrayList<>();
 
     PayOnHistoryListRecycleAdapter listRecycleAdapter;
 
-    private DatePickerDialog mDatePickerDialog1;
-    private DatePickerDialog mDatePickerDialog2;
+    private DatePickerDialog mToDatePickerDialog;
+    private DatePickerDialog mFromDatePickerDialog;
     private int mYear,mMonth,mDay,mHour,mMinute;
 
     private WebView mWebView;
@@ -136,7 +136,7 @@ public class OnPayHistoryActivity extends BaseActivity {
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);;
+        super.onPostCreate(savedInstanceState);
         // The toolbar is set here, after onCreate has bound the layout that holds it.
         setToolbar(binding.toolbar, getString(R.string.online_payment_history));
     }
@@ -144,16 +144,15 @@ public class OnPayHistoryActivity extends BaseActivity {
     private void loadDateChange() {
         // The default locale applies to the whole process. It keeps SimpleDateFormat output in
         // Latin digits, so parseInt below and the server's date parameters can read it.
-        Locale locale = Locale.ENGLISH;
-        Locale.setDefault(locale);
+        Locale.setDefault(Locale.ENGLISH);
 // Current date
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-            String str = String.valueOf(dateFormat.format(Calendar.getInstance().getTime()));
-            Log.e("str", str);
+            String today = dateFormat.format(Calendar.getInstance().getTime());
+            Log.e("str", today);
 
-            Log.e("str", str);
-            String[] currentDate = str.split("-");
+            Log.e("str", today);
+            String[] currentDate = today.split("-");
             int current_day = Integer.parseInt(currentDate[0]);
             int current_month = Integer.parseInt(currentDate[1]);
             int current_year = Integer.parseInt(currentDate[2]);
@@ -179,8 +178,8 @@ public class OnPayHistoryActivity extends BaseActivity {
         mMonth = c.get(Calendar.MONTH);
         mDay = c.get(Calendar.DAY_OF_MONTH);
 
-        // This picker edits the end date (toDateEt); mDatePickerDialog2 edits the start date.
-        mDatePickerDialog1 = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        // This picker edits the end date (toDateEt); mFromDatePickerDialog edits the start date.
+        mToDatePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 toDateInstance.set(year, monthOfYear, dayOfMonth, 0, 0);
@@ -189,7 +188,7 @@ public class OnPayHistoryActivity extends BaseActivity {
             }
         }, mYear, mMonth, mDay);
 
-        mDatePickerDialog2 = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        mFromDatePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 // A picked date takes effect only on the next submit; nothing is fetched here.
@@ -204,7 +203,7 @@ public class OnPayHistoryActivity extends BaseActivity {
         binding.toDateEt.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                mDatePickerDialog1.show();
+                mToDatePickerDialog.show();
                 // Returning false lets the field still handle the touch itself.
                 return false;
             }
@@ -213,7 +212,7 @@ public class OnPayHistoryActivity extends BaseActivity {
         binding.openDateEt.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                mDatePickerDialog2.show();
+                mFromDatePickerDialog.show();
                 return false;
             }
         });
@@ -239,8 +238,8 @@ public class OnPayHistoryActivity extends BaseActivity {
         dialog.setCancelable(true);
         dialog.show();
         // Drops the results of an earlier submit so new items are not appended to them.
-        if (upcomingPayResponseList.size() > 0) {
-            upcomingPayResponseList.clear();
+        if (payHistoryList.size() > 0) {
+            payHistoryList.clear();
             listRecycleAdapter.notifyDataSetChanged();
         }
 
@@ -251,7 +250,7 @@ public class OnPayHistoryActivity extends BaseActivity {
 
         // The base URL is read from preferences on every fetch, so a changed server address
         // applies to the next call.
-        ApiInterface apiService = new ApiClient().getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
         Call<PayHistoryResponse> call = apiService.GetOnlinePayment(
                 prefManager.getVerifiedMemberID(),
                 startdate,
@@ -267,15 +266,15 @@ public class OnPayHistoryActivity extends BaseActivity {
                 Log.e("responseCustomerPayment", responseCode);
 
                 if(responseCode.equals(getString(R.string.response_200))){
-                    upcomingPayResponseList.clear();
-                    upcomingPayResponseList.addAll( response.body().getmItem1());
+                    payHistoryList.clear();
+                    payHistoryList.addAll( response.body().getmItem1());
                     // A fresh adapter and layout manager are set on every 200 reply.
-                    listRecycleAdapter = new PayOnHistoryListRecycleAdapter(OnPayHistoryActivity.this, OnPayHistoryActivity.this, upcomingPayResponseList);
+                    listRecycleAdapter = new PayOnHistoryListRecycleAdapter(OnPayHistoryActivity.this, OnPayHistoryActivity.this, payHistoryList);
                     binding.recyclerView.setLayoutManager(new GridLayoutManager(OnPayHistoryActivity.this, 1, GridLayoutManager.VERTICAL, false));
                     binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     binding.recyclerView.setAdapter(listRecycleAdapter);
 
-                    if(upcomingPayResponseList.size()==0){
+                    if(payHistoryList.size()==0){
                         binding.notiTv.setText(getString(R.string.No_data));
                         binding.notiTv.setVisibility(View.VISIBLE);
                     }else {
@@ -301,7 +300,7 @@ public class OnPayHistoryActivity extends BaseActivity {
             }
         });
         // enqueue returns at once, so this clear runs before onResponse adds the new items.
-        upcomingPayResponseList.clear();
+        payHistoryList.clear();
     }
 
     private void createPDFFile() {}

@@ -56,12 +56,12 @@ public class PayHistoryActivity extends BaseActivity {
     ProgressDialog dialog;
     ActivityPayBinding binding;
 
-    List<PayHistory> upcomingPayResponseList = new ArrayList<>();
+    List<PayHistory> payHistoryList = new ArrayList<>();
 
     PayHistoryListRecycleAdapter listRecycleAdapter;
 
-    private DatePickerDialog mDatePickerDialog1;
-    private DatePickerDialog mDatePickerDialog2;
+    private DatePickerDialog mToDatePickerDialog;
+    private DatePickerDialog mFromDatePickerDialog;
     private int mYear,mMonth,mDay,mHour,mMinute;
 
     private WebView mWebView;
@@ -136,7 +136,7 @@ public class PayHistoryActivity extends BaseActivity {
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);;
+        super.onPostCreate(savedInstanceState);
         // The toolbar is set here, after onCreate has bound the layout that holds it.
         setToolbar(binding.toolbar, getString(R.string.Payment_History));
     }
@@ -144,16 +144,15 @@ public class PayHistoryActivity extends BaseActivity {
     private void loadDateChange() {
         // The default locale applies to the whole process. It keeps SimpleDateFormat output in
         // Latin digits for parseInt below and for the request dates.
-        Locale locale = Locale.ENGLISH;
-        Locale.setDefault(locale);
+        Locale.setDefault(Locale.ENGLISH);
 // Current date
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-            String str = String.valueOf(dateFormat.format(Calendar.getInstance().getTime()));
-            Log.e("str", str);
+            String today = dateFormat.format(Calendar.getInstance().getTime());
+            Log.e("str", today);
 
-            Log.e("str", str);
-            String[] currentDate = str.split("-");
+            Log.e("str", today);
+            String[] currentDate = today.split("-");
             int current_day = Integer.parseInt(currentDate[0]);
             int current_month = Integer.parseInt(currentDate[1]);
             int current_year = Integer.parseInt(currentDate[2]);
@@ -178,8 +177,8 @@ public class PayHistoryActivity extends BaseActivity {
         mMonth = c.get(Calendar.MONTH);
         mDay = c.get(Calendar.DAY_OF_MONTH);
 
-        // This picker edits the end date (toDateEt); mDatePickerDialog2 edits the start date.
-        mDatePickerDialog1 = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        // This picker edits the end date (toDateEt); mFromDatePickerDialog edits the start date.
+        mToDatePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 toDateInstance.set(year, monthOfYear, dayOfMonth, 0, 0);
@@ -188,7 +187,7 @@ public class PayHistoryActivity extends BaseActivity {
             }
         }, mYear, mMonth, mDay);
 
-        mDatePickerDialog2 = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        mFromDatePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 // A picked date takes effect only on the next submit; nothing is fetched here.
@@ -203,7 +202,7 @@ public class PayHistoryActivity extends BaseActivity {
         binding.toDateEt.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                mDatePickerDialog1.show();
+                mToDatePickerDialog.show();
                 // Returning false lets the field still handle the touch itself.
                 return false;
             }
@@ -212,7 +211,7 @@ public class PayHistoryActivity extends BaseActivity {
         binding.openDateEt.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                mDatePickerDialog2.show();
+                mFromDatePickerDialog.show();
                 return false;
             }
         });
@@ -238,8 +237,8 @@ public class PayHistoryActivity extends BaseActivity {
         dialog.setCancelable(true);
         dialog.show();
         // Drops the results of an earlier submit so new items are not appended to them.
-        if (upcomingPayResponseList.size() > 0) {
-            upcomingPayResponseList.clear();
+        if (payHistoryList.size() > 0) {
+            payHistoryList.clear();
             listRecycleAdapter.notifyDataSetChanged();
         }
 
@@ -250,7 +249,7 @@ public class PayHistoryActivity extends BaseActivity {
 
         // The base URL is read from preferences on every fetch, so a changed address applies to
         // the next call.
-        ApiInterface apiService = new ApiClient().getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
         // Takes the same member and range parameters as the online-payment screen, but calls
         // GetPaymentHistory.
         Call<PayHistoryResponse> call = apiService.GetPaymentHistory(
@@ -268,10 +267,10 @@ public class PayHistoryActivity extends BaseActivity {
                 Log.e("responseCustomerPayment", responseCode);
 
                 if(responseCode.equals(getString(R.string.response_200))){
-                    upcomingPayResponseList.clear();
-                    upcomingPayResponseList.addAll( response.body().getmItem1());
+                    payHistoryList.clear();
+                    payHistoryList.addAll( response.body().getmItem1());
                     initRecyclerLayout();
-                    if(upcomingPayResponseList.size()==0){
+                    if(payHistoryList.size()==0){
                         binding.notiTv.setText(getString(R.string.No_data));
                         binding.notiTv.setVisibility(View.VISIBLE);
                     }else {
@@ -297,15 +296,15 @@ public class PayHistoryActivity extends BaseActivity {
             }
         });
         // enqueue returns at once, so this clear runs before onResponse adds the new items.
-        upcomingPayResponseList.clear();
+        payHistoryList.clear();
     }
 
     /**
      * Called on each 200 reply, so every fetch gets a new adapter and layout manager over
-     * upcomingPayResponseList.
+     * payHistoryList.
      */
     private void initRecyclerLayout() {
-        listRecycleAdapter = new PayHistoryListRecycleAdapter(this, this, upcomingPayResponseList);
+        listRecycleAdapter = new PayHistoryListRecycleAdapter(this, this, payHistoryList);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(listRecycleAdapter);

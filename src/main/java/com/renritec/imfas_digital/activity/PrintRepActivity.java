@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.print.PDFPrint;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
@@ -83,12 +82,9 @@ public class PrintRepActivity extends AppCompatActivity {
                     public void onSuccess(File file) {
                         // The viewer is opened on tempFile rather than on the callback's file
                         // argument, through this app's file provider so that it may read it.
-                        Uri path = FileProvider.getUriForFile(PrintRepActivity.this, getPackageName() + ".provider", tempFile);
+                        Uri pdfUri = FileProvider.getUriForFile(PrintRepActivity.this, getPackageName() + ".provider", tempFile);
 
-                        Intent intent = new Intent(PrintRepActivity.this, PdfViewerActivity.class);
-
-                        Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().toString() + path));
-                        Intent pdfOpenIntent = new Intent(Intent.ACTION_VIEW, path);
+                        Intent pdfOpenIntent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         pdfOpenIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(pdfOpenIntent);
 
@@ -192,8 +188,8 @@ public class PrintRepActivity extends AppCompatActivity {
                 " <div>";
 
 
-        String part10="";
-        String part1="<body  text-align: center;>" +
+        String stackedRowsHtml="";
+        String titleHtml="<body  text-align: center;>" +
                 "   <p style=\"text-align:center; font-size: 17px;margin: 2px;\"><strong> "+getString(R.string.app_name)+"" + "</strong></p>" ;
         String header="";
 
@@ -203,7 +199,7 @@ public class PrintRepActivity extends AppCompatActivity {
         // is the app name alone. For "cb" the app name appears twice.
         if (repTag.contains("cb")) {
 
-            header=part1;
+            header=titleHtml;
             fileName = getString(R.string.app_name);
         }
 
@@ -213,7 +209,7 @@ public class PrintRepActivity extends AppCompatActivity {
 
 
 
-        String part3 ="";
+        String rowsHtml ="";
 
         if (repTag.contains("cb")) {
             // An empty list yields only the header. Each row becomes its own one-row table
@@ -221,27 +217,27 @@ public class PrintRepActivity extends AppCompatActivity {
             for (int i = 0; i <= UpcomingPayHistoryActivity.dataModelList.size() - 1; i++) {
 
 
-                String part9 = "";
+                String stackedRowHtml = "";
 
-                part3 =part3+"<table  style=\"width:100%;\">" + "<tr><td  style=\" table-layout: fixed; width: 11px;\">";
-                part9 =part9+"<table style=\"width:100%;><tr  style=\"text-align:left;font-size: 13px\"  ><td style=\"text-align:center;font-size: 13px; width: 6%\">";
+                rowsHtml =rowsHtml+"<table  style=\"width:100%;\">" + "<tr><td  style=\" table-layout: fixed; width: 11px;\">";
+                stackedRowHtml =stackedRowHtml+"<table style=\"width:100%;><tr  style=\"text-align:left;font-size: 13px\"  ><td style=\"text-align:center;font-size: 13px; width: 6%\">";
                 // When slNo is null its cell is omitted, so the product name moves into the first
                 // column.
                 if (UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() != null) {
-                    part3 =part3+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
+                    rowsHtml =rowsHtml+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
                             + "<td style=\"text-align:center;font-size: 11px;width: 12%\">";
-                    part9 =part9+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
+                    stackedRowHtml =stackedRowHtml+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
                             + "</tr> <tr><td style=\"text-align:left;font-size: 13px\">";
                 }
                 if (UpcomingPayHistoryActivity.dataModelList.get(i).getProductName()!= null) {
 
-                    part3 =part3+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getProductName() + "" + "</td>"
+                    rowsHtml =rowsHtml+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getProductName() + "" + "</td>"
                             + "<td style=\" text-align:left;font-size: 13px;width: 20%\">";
                 }
-                part3 = part3 + "" + "   </tr></table>" +
+                rowsHtml = rowsHtml + "" + "   </tr></table>" +
                         " <hr>"
                 ;
-                part10 = part10 + part9;
+                stackedRowsHtml = stackedRowsHtml + stackedRowHtml;
             }
         }
 
@@ -252,7 +248,7 @@ public class PrintRepActivity extends AppCompatActivity {
                 htmlDocument = htmlDocument
                 + header
                 +"addresscontact_No"+"outletName"+"e"+"Date"+"</br>"+"</br>" +" header"
-                        + part3,
+                        + rowsHtml,
                 "text/HTML", "UTF-8", null);
 
         // keep a reference to WebView object until you pass the PrintDocumentAdapter
@@ -290,7 +286,7 @@ public class PrintRepActivity extends AppCompatActivity {
 
         // Each call queues a new job. The list grows by one entry per print press and is not
         // cleared in this class.
-        PrintManager manager = (PrintManager)this.getSystemService(this.PRINT_SERVICE);
+        PrintManager manager = (PrintManager) getSystemService(PRINT_SERVICE);
         // Create a print job with name and adapter instance
         PrintJob printJob = manager.print(getString(R.string.app_name)+fileName,
                 printAdapter,printAttrs);
@@ -345,15 +341,15 @@ public class PrintRepActivity extends AppCompatActivity {
 
 
 
-        String part1="<body  text-align: center;>" +
+        String titleHtml="<body  text-align: center;>" +
                 "   <p style=\"text-align:center; font-size: 17px;margin: 2px;\"><strong> "+getString(R.string.app_name)+"" + "</strong></p>" ;
         String header="";
 
-        String part3 ="";
-        String part10="";
+        String rowsHtml ="";
+        String stackedRowsHtml="";
 
         if (repTag.contains("cb")) {
-            header=part1;
+            header=titleHtml;
             fileName = getString(R.string.app_name);
         }
 
@@ -361,35 +357,35 @@ public class PrintRepActivity extends AppCompatActivity {
             for (int i = 0; i <= UpcomingPayHistoryActivity.dataModelList.size() - 1; i++) {
 
 
-                String part9 = "";
-                part3 =part3+"<table  style=\"width:100%;\">" + "<tr><td  style=\" table-layout: fixed; width: 11px;\">";
-                part9 =part9+"<table style=\"width:100%;><tr  style=\"text-align:left;font-size: 13px\"  ><td style=\"text-align:center;font-size: 13px; width: 6%\">";
+                String stackedRowHtml = "";
+                rowsHtml =rowsHtml+"<table  style=\"width:100%;\">" + "<tr><td  style=\" table-layout: fixed; width: 11px;\">";
+                stackedRowHtml =stackedRowHtml+"<table style=\"width:100%;><tr  style=\"text-align:left;font-size: 13px\"  ><td style=\"text-align:center;font-size: 13px; width: 6%\">";
                 if (UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() != null) {
-                    part3 =part3+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
+                    rowsHtml =rowsHtml+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
                             + "<td style=\"text-align:center;font-size: 11px;width: 12%\">";
 
-                    part9 =part9+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
+                    stackedRowHtml =stackedRowHtml+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getSlNo() + " " + "</td>"
                             + "</tr> <tr><td style=\"text-align:left;font-size: 13px\">";
 
                 }
                 if (UpcomingPayHistoryActivity.dataModelList.get(i).getProductName() != null) {
-                    part3 =part3+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getProductName() + "" + "</td>"
+                    rowsHtml =rowsHtml+"" + UpcomingPayHistoryActivity.dataModelList.get(i).getProductName() + "" + "</td>"
                             + "<td style=\" text-align:left;font-size: 13px;width: 20%\">";
 
                 }
 
 
-                part3 = part3 + "" + "   </tr></table>" +
+                rowsHtml = rowsHtml + "" + "   </tr></table>" +
                         " <hr>"
                 ;
 
-                part10 = part10 + part9;
+                stackedRowsHtml = stackedRowsHtml + stackedRowHtml;
             }
         }
         htmlDocument=htmlDocument
                 + header
                 +"contact_No"+"outletName"+"e"+"Date"+"</br>"+"</br>" +" header"
-                    +part3;
+                    +rowsHtml;
 
 
         // A null base URL is enough because all styles are inline and nothing is loaded from a

@@ -50,7 +50,7 @@ public class UpcoingPayActivity extends BaseActivity {
     boolean isInternetAvailable = false;
 
     //upcoming payments shown in the list
-    List<UpcomingPay> savingBalanceList = new ArrayList<>();
+    List<UpcomingPay> upcomingPayList = new ArrayList<>();
     public static String getLang;
     private WebView mWebView;
     Bitmap bmp, scaledbmp;
@@ -121,9 +121,8 @@ public class UpcoingPayActivity extends BaseActivity {
         String from = df.format(fromDateInstance.getTime());
         String to = df.format(toDateInstance.getTime());
 
-        ApiClient apiClient = new ApiClient();
         // ++ BaseURL Took From Prefernce ++//
-        Call<UpcomingPayResponse> call = apiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class)
+        Call<UpcomingPayResponse> call = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class)
                 .GetUpcomingPayment(prefManager.getVerifiedMemberID());
 
         // This is logged at error level, and the member ID is appended to the base URL with no
@@ -134,21 +133,21 @@ public class UpcoingPayActivity extends BaseActivity {
             public void onResponse(Call<UpcomingPayResponse> call, Response<UpcomingPayResponse> response) {
 
 
-                String responseCustomerPayment = String.valueOf(response.code());
+                String responseCode = String.valueOf(response.code());
 
-                Log.e("responseCustomerPayment", responseCustomerPayment);
+                Log.e("responseCustomerPayment", responseCode);
 
                 // The status code is compared as a string against the response_200
                 // resource. Any other code skips the list update, and the dialog is
                 // dismissed below.
-                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                if (responseCode.equals(getString(R.string.response_200))) {
 
                     // getInfoList runs only from onCreate, so the list is still empty here
                     // and is not cleared first.
-                    savingBalanceList.addAll(response.body().getmItem1());
+                    upcomingPayList.addAll(response.body().getmItem1());
 
                     //creating adapter object and setting it to recyclerview
-                    listRecycleAdapter = new UppayListRecycleAdapter(UpcoingPayActivity.this, UpcoingPayActivity.this, savingBalanceList);// take data in list view
+                    listRecycleAdapter = new UppayListRecycleAdapter(UpcoingPayActivity.this, UpcoingPayActivity.this, upcomingPayList);// take data in list view
                     // A one-column vertical grid lays the rows out as a plain list.
                     binding.recyclerView.setLayoutManager(new GridLayoutManager(UpcoingPayActivity.this, 1, RecyclerView.VERTICAL, false));
                     binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -156,13 +155,13 @@ public class UpcoingPayActivity extends BaseActivity {
 
                     // An empty result keeps notiTv visible with the no-data text, while
                     // any rows hide it.
-                    if (savingBalanceList.size() == 0) {
+                    if (upcomingPayList.size() == 0) {
                         binding.notiTv.setText(getString(R.string.No_data));
                     } else {
                         listRecycleAdapter.notifyDataSetChanged();
                         binding.notiTv.setVisibility(View.GONE);
                     }
-                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                } else if (responseCode.equals(getString(R.string.response_404))) {
                     Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                 } else {
                     showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));

@@ -113,8 +113,8 @@ public class UpcomingPayHistoryActivity extends BaseActivity  {
         // Progress dialog
         dialog = new ProgressDialog(this);
         printJobs = new ArrayList<>();
-        mWebView = (WebView)findViewById(R.id.idwebview);
-        dataModelListforPdf = new ArrayList<UpcomingPay>();
+        mWebView = findViewById(R.id.idwebview);
+        dataModelListforPdf = new ArrayList<>();
 
         // Use the Aalto StAX factories for Apache POI
         System.setProperty("org.apache.poi.javax.xml.stream.XMLOutputFactory", "com.fasterxml.aalto.stax.OutputFactoryImpl");
@@ -137,7 +137,6 @@ public class UpcomingPayHistoryActivity extends BaseActivity  {
                 binding.llPdf.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        RepPayPdfAdapter.outletName = RepPayPdfAdapter.outletName;
                         // Copies the adapter's outlet name to PrintRepActivity before that
                         // activity starts.
                         PrintRepActivity.outletName = RepPayPdfAdapter.outletName;
@@ -207,9 +206,8 @@ public class UpcomingPayHistoryActivity extends BaseActivity  {
         dialog.show();
 
 
-        ApiClient apiClient = new ApiClient();
         // ++ BaseURL Took From Prefernce ++//
-        Call<UpcomingPayResponse> call = apiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class)
+        Call<UpcomingPayResponse> call = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class)
                 .GetUpcomingPayment(prefManager.getVerifiedMemberID());
 
         Log.e("base_url", prefManager.getNewURL() + (prefManager.getVerifiedMemberID()));
@@ -220,11 +218,11 @@ public class UpcomingPayHistoryActivity extends BaseActivity  {
 
                 // The status code is kept as a string because it is matched against string
                 // resources below.
-                String responseCustomerPayment = String.valueOf(response.code());
+                String responseCode = String.valueOf(response.code());
 
-                Log.e("responseCustomerPayment", responseCustomerPayment);
+                Log.e("responseCustomerPayment", responseCode);
 
-                if (responseCustomerPayment.equals(getString(R.string.response_200))) {
+                if (responseCode.equals(getString(R.string.response_200))) {
 
                     upcomingPayResponseList.addAll(response.body().getmItem1());
 
@@ -245,7 +243,7 @@ public class UpcomingPayHistoryActivity extends BaseActivity  {
                     }
                     dialog.dismiss();
                     dataModelList = upcomingPayResponseList;
-                } else if (responseCustomerPayment.equals(getString(R.string.response_404))) {
+                } else if (responseCode.equals(getString(R.string.response_404))) {
                     Toast.makeText(getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                 } else {
                     showShortToast(getApplicationContext(), getApplicationContext().getString(R.string.server_error_msg));
