@@ -84,7 +84,7 @@ public class PaymentDBAdapter {
         try {
             // Matches on getId() alone. An id of 0 or one not in the table deletes nothing, since
             // AUTOINCREMENT row ids start at 1.
-            database.delete(databaseHelper.TABLE_CUSTOMER, PaymentDBHelper.RowId + " = ? " ,
+            database.delete(PaymentDBHelper.TABLE_CUSTOMER, PaymentDBHelper.RowId + " = ? " ,
                     new String[]{String.valueOf(customerInfoDB.getId())});
             database.close();
 
@@ -197,7 +197,7 @@ public class PaymentDBAdapter {
         SQLiteDatabase database = databaseHelper.getWritableDatabase();
 
         try {
-            database.delete(databaseHelper.TABLE_PRODUCT, PaymentDBHelper.RowIdPro + " = ? " ,
+            database.delete(PaymentDBHelper.TABLE_PRODUCT, PaymentDBHelper.RowIdPro + " = ? " ,
                     new String[]{String.valueOf(productInfoDB.getId())});
             database.close();
 

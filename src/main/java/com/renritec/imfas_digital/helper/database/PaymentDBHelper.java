@@ -101,7 +101,7 @@ public class PaymentDBHelper extends SQLiteOpenHelper {
      * then rebuilt through onCreate.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         try {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_CUSTOMER);
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_PRODUCT);
