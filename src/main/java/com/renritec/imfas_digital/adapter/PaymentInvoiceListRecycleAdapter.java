@@ -60,34 +60,34 @@ public class PaymentInvoiceListRecycleAdapter extends RecyclerView.Adapter<Payme
     public void onBindViewHolder(PaymentInvoiceListRecycleAdapter.ViewHolder holder, int position) {
 
         // A null field is bound as "", so it shows " - " as well and a recycled row keeps no old text.
-        String stringValue = Objects.toString(dataModel.get(position).getProductName(), "");
-        if (stringValue != null) {
+        String productName = Objects.toString(dataModel.get(position).getProductName(), "");
+        if (productName != null) {
             // Both checks hold only for "", so only an empty string shows " - "; any other text is
             // shown unchanged.
-            if (stringValue.isEmpty() && stringValue.equals("")) {
+            if (productName.isEmpty() && productName.equals("")) {
                 holder.binding.name.setText(" - ");
             } else {
-                holder.binding.name.setText(stringValue);
+                holder.binding.name.setText(productName);
             }
         }
 
-        String stringValue2 = Objects.toString(dataModel.get(position).getAccountNo(), "");
-        if (stringValue2 != null) {
-            if (stringValue2.isEmpty() && stringValue2.equals("")) {
+        String accountNo = Objects.toString(dataModel.get(position).getAccountNo(), "");
+        if (accountNo != null) {
+            if (accountNo.isEmpty() && accountNo.equals("")) {
                 holder.binding.accTV.setText(" - ");
             } else {
-                holder.binding.accTV.setText(stringValue2);
+                holder.binding.accTV.setText(accountNo);
             }
         }
 
         // This adapter shows getPayable, while PaymentInvoiceListRecycleAdapter2 shows getAmount
         // in the same layout.
-        String stringValue1 = Objects.toString(dataModel.get(position).getPayable(), "");
-        if (stringValue1 != null) {
-            if (stringValue1.isEmpty() && stringValue1.equals("")) {
+        String payable = Objects.toString(dataModel.get(position).getPayable(), "");
+        if (payable != null) {
+            if (payable.isEmpty() && payable.equals("")) {
                 holder.binding.amountTV.setText(" - ");
             } else {
-                holder.binding.amountTV.setText(stringValue1);
+                holder.binding.amountTV.setText(payable);
             }
         }
 

@@ -60,34 +60,34 @@ public class PaymentInvoiceListRecycleAdapter2 extends RecyclerView.Adapter<Paym
     public void onBindViewHolder(PaymentInvoiceListRecycleAdapter2.ViewHolder holder, int position) {
 
         // A null field is bound as "", so it shows " - " as well and a recycled row keeps no old text.
-        String stringValue = Objects.toString(dataModel.get(position).getProductName(), "");
-        if (stringValue != null) {
+        String productName = Objects.toString(dataModel.get(position).getProductName(), "");
+        if (productName != null) {
             // Both checks hold only for "", so only an empty string shows " - "; any other text is
             // shown unchanged.
-            if (stringValue.isEmpty() && stringValue.equals("")) {
+            if (productName.isEmpty() && productName.equals("")) {
                 holder.binding.name.setText(" - ");
             } else {
-                holder.binding.name.setText(stringValue);
+                holder.binding.name.setText(productName);
             }
         }
 
-        String stringValue2 = Objects.toString(dataModel.get(position).getAccountNo(), "");
-        if (stringValue2 != null) {
-            if (stringValue2.isEmpty() && stringValue2.equals("")) {
+        String accountNo = Objects.toString(dataModel.get(position).getAccountNo(), "");
+        if (accountNo != null) {
+            if (accountNo.isEmpty() && accountNo.equals("")) {
                 holder.binding.accTV.setText(" - ");
             } else {
-                holder.binding.accTV.setText(stringValue2);
+                holder.binding.accTV.setText(accountNo);
             }
         }
 
         // This adapter shows getAmount, while PaymentInvoiceListRecycleAdapter shows getPayable in
         // the same layout.
-        String stringValue1 = Objects.toString(dataModel.get(position).getAmount(), "");
-        if (stringValue1 != null) {
-            if (stringValue1.isEmpty() && stringValue1.equals("")) {
+        String amount = Objects.toString(dataModel.get(position).getAmount(), "");
+        if (amount != null) {
+            if (amount.isEmpty() && amount.equals("")) {
                 holder.binding.amountTV.setText(" - ");
             } else {
-                holder.binding.amountTV.setText(stringValue1);
+                holder.binding.amountTV.setText(amount);
             }
         }
 
