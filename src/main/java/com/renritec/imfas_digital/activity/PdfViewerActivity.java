@@ -35,7 +35,7 @@ public class PdfViewerActivity extends BaseActivity {
         // GlobalData.pdfName, not from that extra.
         binding.tvName.setText(pdfPath);
 
-        PDFView pdfView = (PDFView)findViewById(R.id.pdfView);
+        PDFView pdfView = findViewById(R.id.pdfView);
         pdfView.fromFile(new File(Environment.getExternalStorageDirectory() + "/download/Cash_book" + GlobalData.pdfName + ".pdf"))
                 .enableSwipe(true)
                 .swipeHorizontal(false)
@@ -51,7 +51,7 @@ public class PdfViewerActivity extends BaseActivity {
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);;
+        super.onPostCreate(savedInstanceState);
         setToolbar(binding.toolbar, "pdf");
     }
 
