@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity {
 
         prefManager = new PrefManager(this);
 
-        toggleButton = (ToggleButton) findViewById(R.id.toggleButton);
+        toggleButton = findViewById(R.id.toggleButton);
 
         cd = new ConnectionDetector(this);
         isInternetAvailable = cd.isConnectingToInternet();
@@ -89,43 +89,40 @@ public class LoginActivity extends BaseActivity {
 
         bundle = getIntent().getExtras();
 
-        Bundle bundle = this.bundle;
-
         if (isInternetAvailable) {
 
             if(bundle != null) {
                 if (bundle != null && bundle.containsKey("mobile")) {
-                    mobile = this.bundle.getString("mobile");
+                    mobile = bundle.getString("mobile");
                     Log.e("mobile", mobile);
                     binding.mobileET.setText(mobile);
                     binding.cbRemIdPwd.setChecked(true);
                 } else if (bundle != null && bundle.containsKey("cid")) {
-                    cid = this.bundle.getString("cid");
+                    cid = bundle.getString("cid");
                     Log.e("cid", cid);
                     binding.mobileET.setText(cid);
                     binding.cbRemIdPwd.setChecked(true);
                 }
 
                 if (bundle != null && bundle.containsKey("pin")) {
-                    pin = this.bundle.getString("pin");
+                    pin = bundle.getString("pin");
                     binding.pinET.setText(pin);
                 } else if (bundle != null && bundle.containsKey("newpin")) {
-                    pin = this.bundle.getString("newpin");
+                    pin = bundle.getString("newpin");
                     binding.pinET.setText(pin);
                 }
             } else {
-                String rememberMe;
-                rememberMe = prefManager.getRememberMee();
+                String rememberMe = prefManager.getRememberMee();
                 Log.e("rm",rememberMe);
                 String userMobilesWhileLogin = prefManager.getUserMobilesWhileLogin();
                 String userPinWhileLogin = prefManager.getUserPinWhileLogin();
-                String CIDWhileLogin = prefManager.getCustIDWhileLogin();
+                String cidWhileLogin = prefManager.getCustIDWhileLogin();
                 if (rememberMe.contains("1")) {
                     binding.cbRemIdPwd.setChecked(true);
                     if(prefManager.getLastRegState().equals("m")){
                         binding.mobileET.setText(userMobilesWhileLogin);
                     } else {
-                        binding.mobileET.setText(CIDWhileLogin);
+                        binding.mobileET.setText(cidWhileLogin);
                     }
                     binding.pinET.setText(userPinWhileLogin);
 
@@ -254,8 +251,8 @@ public class LoginActivity extends BaseActivity {
 
     }
 
-    private void setNewLocale(AppCompatActivity mContext, String LANGUAGE_CODE) {
-        LocaleManager.setNewLocale(this, LANGUAGE_CODE);
+    private void setNewLocale(AppCompatActivity mContext, String language) {
+        LocaleManager.setNewLocale(this, language);
     }
 
     private void createInternetAlert() {
@@ -370,12 +367,12 @@ public class LoginActivity extends BaseActivity {
                         Log.d("Error", e.toString());
                     }
 
-                    String Message = jso.getString("m_Item1");
+                    String message = jso.getString("m_Item1");
 
-                    if(Message.equals("Valid PIN")){
+                    if(message.equals("Valid PIN")){
                         startActivity(new Intent(LoginActivity.this, MainActivity.class));
                         finish();
-                    } else if(Message.equals("PIN Not Found")){
+                    } else if(message.equals("PIN Not Found")){
                         Toast.makeText(getApplicationContext(),"PIN Not Found!",Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(getApplicationContext(),"Login Failed!",Toast.LENGTH_SHORT).show();
@@ -480,12 +477,12 @@ public class LoginActivity extends BaseActivity {
                         Log.d("Error", e.toString());
                     }
 
-                    String Message = jso.getString("m_Item1");
+                    String message = jso.getString("m_Item1");
 
-                    if(Message.equals("Valid PIN")){
+                    if(message.equals("Valid PIN")){
                         startActivity(new Intent(LoginActivity.this, MainActivity.class));
                         finish();
-                    } else if(Message.equals("PIN Not Found")){
+                    } else if(message.equals("PIN Not Found")){
                         Toast.makeText(getApplicationContext(),"PIN Not Found!",Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(getApplicationContext(),"Login Failed!",Toast.LENGTH_SHORT).show();
