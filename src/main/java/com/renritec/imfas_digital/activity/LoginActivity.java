@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.renritec.imfas_digital.BuildConfig;
 import com.renritec.imfas_digital.R;
 import com.renritec.imfas_digital.databinding.ActivityLoginBinding;
 import com.renritec.imfas_digital.helper.ConnectionDetector;
@@ -77,7 +78,7 @@ public class LoginActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        binding.versionTv.setText(getString(R.string.version)+"1.0.6");
+        binding.versionTv.setText(getString(R.string.version)+BuildConfig.VERSION_NAME);
 
         prefManager = new PrefManager(this);
 
