@@ -1080,8 +1080,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         @Override
         protected String doInBackground(String... params)
         {
-            String JsonResponse = null;
-            String JsonDATA = params[0];
+            String requestBody = params[0];
             HttpURLConnection urlConnection = null;
             BufferedReader reader = null;
             try
@@ -1098,7 +1097,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
 
                 // json data
                 Writer writer = new BufferedWriter(new OutputStreamWriter(urlConnection.getOutputStream(), "UTF-8"));
-                writer.write(JsonDATA);
+                writer.write(requestBody);
                 writer.close();
 
                 InputStream inputStream = urlConnection.getInputStream();
@@ -1121,8 +1120,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                 {
                     return null;
                 }
-                JsonResponse = buffer.toString();
-                return JsonResponse;
+                return buffer.toString();
             } catch (IOException e)
             {
                 e.printStackTrace();

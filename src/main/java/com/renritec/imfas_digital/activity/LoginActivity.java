@@ -283,8 +283,7 @@ public class LoginActivity extends BaseActivity {
 
         protected String doInBackground(String... args) {
 
-            String JsonResponse = null;
-            String JsonDATA = args[0];
+            String requestBody = args[0];
             HttpURLConnection urlConnection = null;
             BufferedReader reader = null;
 
@@ -302,7 +301,7 @@ public class LoginActivity extends BaseActivity {
                 urlConnection.setRequestProperty("Accept", "application/json");
 
                 Writer writer = new BufferedWriter(new OutputStreamWriter(urlConnection.getOutputStream(), "UTF-8"));
-                writer.write(JsonDATA);
+                writer.write(requestBody);
                 writer.close();
 
                 InputStream inputStream = urlConnection.getInputStream();
@@ -318,8 +317,7 @@ public class LoginActivity extends BaseActivity {
                 if (buffer.length() == 0) {
                     return null;
                 }
-                JsonResponse = buffer.toString();
-                return JsonResponse;
+                return buffer.toString();
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -393,8 +391,7 @@ public class LoginActivity extends BaseActivity {
 
         protected String doInBackground(String... args) {
 
-            String JsonResponse = null;
-            String JsonDATA = args[0];
+            String requestBody = args[0];
             HttpURLConnection urlConnection = null;
             BufferedReader reader = null;
 
@@ -412,7 +409,7 @@ public class LoginActivity extends BaseActivity {
                 urlConnection.setRequestProperty("Accept", "application/json");
 
                 Writer writer = new BufferedWriter(new OutputStreamWriter(urlConnection.getOutputStream(), "UTF-8"));
-                writer.write(JsonDATA);
+                writer.write(requestBody);
                 writer.close();
 
                 InputStream inputStream = urlConnection.getInputStream();
@@ -428,8 +425,7 @@ public class LoginActivity extends BaseActivity {
                 if (buffer.length() == 0) {
                     return null;
                 }
-                JsonResponse = buffer.toString();
-                return JsonResponse;
+                return buffer.toString();
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;

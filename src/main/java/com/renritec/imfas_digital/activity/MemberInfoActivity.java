@@ -375,7 +375,7 @@ public class MemberInfoActivity extends BaseActivity {
         @Override
         protected String doInBackground(String... args) {
 
-            String JsonDATA = args[0];
+            String requestBody = args[0];
             HttpURLConnection urlConnection = null;
             BufferedReader reader = null;
 
@@ -397,7 +397,7 @@ public class MemberInfoActivity extends BaseActivity {
                 urlConnection.setRequestProperty("Accept", "application/json");
 
                 Writer writer = new BufferedWriter(new OutputStreamWriter(urlConnection.getOutputStream(), "UTF-8"));
-                writer.write(JsonDATA);
+                writer.write(requestBody);
                 writer.close();
                 InputStream inputStream = urlConnection.getInputStream();
 
@@ -417,8 +417,7 @@ public class MemberInfoActivity extends BaseActivity {
                     return null;
                 }
 
-                String JsonResponse = buffer.toString();
-                return JsonResponse;
+                return buffer.toString();
 
             } catch (IOException e) {
                 e.printStackTrace();
