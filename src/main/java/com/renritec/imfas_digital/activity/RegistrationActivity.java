@@ -53,7 +53,7 @@ public class RegistrationActivity extends BaseActivity {
     PrefManager prefManager;
     ConnectionDetector cd;
     boolean isInternetAvailable = false;
-    ArrayAdapter<String> mfliListAdapter;
+    ArrayAdapter<String> spinnerAdapter;
     List<MfiInfo> mfiInfos = new ArrayList<>();
     List<String> strings;
     ProgressDialog dialog;
@@ -221,9 +221,9 @@ public class RegistrationActivity extends BaseActivity {
                             }
                             // The adapter is rebuilt on each successful response and replaces any
                             // earlier one.
-                            mfliListAdapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinner_item, strings);
-                            mfliListAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_list_item);
-                            binding.mfiSpinner.setAdapter(mfliListAdapter);
+                            spinnerAdapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinner_item, strings);
+                            spinnerAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_list_item);
+                            binding.mfiSpinner.setAdapter(spinnerAdapter);
                             binding.mfiSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
