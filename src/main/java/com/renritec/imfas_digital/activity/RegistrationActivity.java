@@ -119,7 +119,7 @@ public class RegistrationActivity extends BaseActivity {
                     setNewLocale(RegistrationActivity.this, "bn");
                     prefManager.setLanguage("bn");
                 }
-                startAnotherActivity();
+                restartActivity();
             }
         });
 
@@ -454,7 +454,7 @@ public class RegistrationActivity extends BaseActivity {
      * Restarts this activity with no animation, so the language change looks like an in-place
      * refresh. finish() keeps the old instance off the back stack.
      */
-    private void startAnotherActivity() {
+    private void restartActivity() {
         Intent intent = new Intent(RegistrationActivity.this, RegistrationActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
