@@ -356,17 +356,17 @@ public class RegistrationActivity extends BaseActivity {
         // and is caught there.
         Call<CustomerInfoResponse> call = null;
         try {
-            String mobileNumberWC = prefManager.getUserMobileWhileRegistration();
-            String customerIdWC = prefManager.getCIDForRegistration();
+            String mobileNumber = prefManager.getUserMobileWhileRegistration();
+            String customerId = prefManager.getCIDForRegistration();
             if (registrationFromMobile.equals("0")) {
                 ApiInterface apiInterface = ApiClient.getApiClient(ourUrl).create(ApiInterface.class);
-                call = apiInterface.GetCustomerByPhoneNo(mobileNumberWC);
+                call = apiInterface.GetCustomerByPhoneNo(mobileNumber);
             } else {
                 ApiInterface apiInterface = ApiClient.getApiClient(ourUrl).create(ApiInterface.class);
-                call = apiInterface.GetCustomerByCustomerId(customerIdWC);
+                call = apiInterface.GetCustomerByCustomerId(customerId);
             }
 
-            Log.e("ourUrl", ourUrl + "//" + mfiId + mobileNumberWC + customerIdWC);
+            Log.e("ourUrl", ourUrl + "//" + mfiId + mobileNumber + customerId);
         } catch (Exception e) {
             e.printStackTrace();
         }
