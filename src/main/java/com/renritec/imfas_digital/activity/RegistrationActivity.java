@@ -302,18 +302,16 @@ public class RegistrationActivity extends BaseActivity {
 
                                 mfiInfo = response.body();
                                 String mfiId = mfiInfo.getId();
-                                String OrgCode = mfiInfo.getOrgCode();
+                                String orgCode = mfiInfo.getOrgCode();
                                 String orgName = mfiInfo.getOrgName();
-                                String Protocol = mfiInfo.getProtocol();
-                                // The names are crossed: serverName holds getServiceName() and
-                                // serviceName holds getServerName(). String.valueOf turns a null
-                                // field into the text "null".
-                                String serverName = String.valueOf(mfiInfo.getServiceName());
-                                String serviceName = String.valueOf(mfiInfo.getServerName());
+                                String protocol = mfiInfo.getProtocol();
+                                // String.valueOf turns a null field into the text "null".
+                                String serviceName = String.valueOf(mfiInfo.getServiceName());
+                                String serverName = String.valueOf(mfiInfo.getServerName());
                                 // The result has the form protocol + "://" + getServerName() + "/"
                                 // + getServiceName() + "/". The trailing slash lets it be used as
                                 // a base URL that relative endpoint paths append to.
-                                ourUrl = Protocol + "://" + serviceName + "/" + serverName + "/";
+                                ourUrl = protocol + "://" + serverName + "/" + serviceName + "/";
                                 // Saved so that other screens, such as SavingBalanceActivity,
                                 // build their clients from the same URL.
                                 prefManager.saveNewURL(ourUrl);
