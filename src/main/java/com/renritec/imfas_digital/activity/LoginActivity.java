@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity {
 
     ToggleButton toggleButton;
 
-    ArrayAdapter<String> mfliListAdapter;
+    ArrayAdapter<String> spinnerAdapter;
     List<String> strings;
 
 
