@@ -131,8 +131,7 @@ public class MemberInfoActivity extends BaseActivity {
             binding.llotp.setVisibility(View.VISIBLE);
 
             if (otpTextView.getOTP() != null && !otpTextView.getOTP().isEmpty()) {
-                String str = otpTextView.getOTP();
-                otpVerification(str, prefManager.getUserMobileWhileRegistration());
+                otpVerification(otpTextView.getOTP(), prefManager.getUserMobileWhileRegistration());
             } else {
                 Toast.makeText(this, "Please enter a valid 4 digit OTP", Toast.LENGTH_SHORT).show();
             }
@@ -174,7 +173,7 @@ public class MemberInfoActivity extends BaseActivity {
 
     private void sendOTP() {
 
-        dialog.setMessage((getString(R.string.please_wait)));
+        dialog.setMessage(getString(R.string.please_wait));
         dialog.setCancelable(true);
         dialog.show();
         ApiInterface apiInterface = ApiClient.getApiClient(ShareInfo.base_url).create(ApiInterface.class);
@@ -268,7 +267,7 @@ public class MemberInfoActivity extends BaseActivity {
 
     private void otpVerification(String otp, String custMotherMobile) {
 
-        dialog.setMessage((getString(R.string.please_wait)));
+        dialog.setMessage(getString(R.string.please_wait));
         dialog.setCancelable(true);
         dialog.show();
         ApiInterface apiInterface = ApiClient.getApiClient(ShareInfo.base_url).create(ApiInterface.class);
@@ -319,7 +318,7 @@ public class MemberInfoActivity extends BaseActivity {
 
     private void getAuthorizedUser(String custId, String pin) {
 
-        dialog.setMessage((getString(R.string.please_wait)));
+        dialog.setMessage(getString(R.string.please_wait));
         dialog.setCancelable(true);
         dialog.show();
         ApiInterface apiInterface = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
@@ -364,7 +363,7 @@ public class MemberInfoActivity extends BaseActivity {
     }
 
     private void createPIN(String mfiid, String memberId, String userMob, String pinForLogin) {
-        dialog.setMessage((getString(R.string.please_wait)));
+        dialog.setMessage(getString(R.string.please_wait));
         dialog.setCancelable(true);
         dialog.show();
         new SendJsonDataToServerForSave().execute(mfiid, memberId, userMob, pinForLogin);
