@@ -219,17 +219,17 @@ public class MemberInfoActivity extends BaseActivity {
         String permission = Manifest.permission.RECEIVE_SMS;
         int grant = ContextCompat.checkSelfPermission(this, permission);
         if (grant != PackageManager.PERMISSION_GRANTED) {
-            String[] permission_list = new String[1];
-            permission_list[0] = permission;
-            ActivityCompat.requestPermissions(this, permission_list, 1);
+            String[] permissionList = new String[1];
+            permissionList[0] = permission;
+            ActivityCompat.requestPermissions(this, permissionList, 1);
         }
     }
 
-    private void sendSMSToUser(String otp, String custMotherMobile) {
+    private void sendSMSToUser(String otp, String mobileNo) {
         ApiInterface apiInterface = ApiClient.getApiClient(ShareInfo.base_url_sms).create(ApiInterface.class);
-        Call<SendSMSResponse> call = apiInterface.SendSMS(otp, custMotherMobile);
+        Call<SendSMSResponse> call = apiInterface.SendSMS(otp, mobileNo);
 
-        Log.e("base_url", ShareInfo.base_url_sms + custMotherMobile);
+        Log.e("base_url", ShareInfo.base_url_sms + mobileNo);
 
         call.enqueue(new Callback<SendSMSResponse>() {
             @Override
@@ -242,10 +242,10 @@ public class MemberInfoActivity extends BaseActivity {
                         if (responseCode.equals(getString(R.string.response_200))) {
 
                             sendSMSResponse = response.body();
-                            String isfailed = String.valueOf(sendSMSResponse.getIsFaild());
-                            Log.e("isfailed", isfailed);
+                            String isFailed = String.valueOf(sendSMSResponse.getIsFaild());
+                            Log.e("isfailed", isFailed);
 
-                            if (isfailed.equals("0")) {
+                            if (isFailed.equals("0")) {
                                 binding.otpLay.setVisibility(View.VISIBLE);
                             } else {
                                 Toast.makeText(MemberInfoActivity.this, "SMS sending failed!", Toast.LENGTH_SHORT).show();
@@ -265,13 +265,13 @@ public class MemberInfoActivity extends BaseActivity {
         });
     }
 
-    private void otpVerification(String otp, String custMotherMobile) {
+    private void otpVerification(String otp, String mobileNo) {
 
         dialog.setMessage(getString(R.string.please_wait));
         dialog.setCancelable(true);
         dialog.show();
         ApiInterface apiInterface = ApiClient.getApiClient(ShareInfo.base_url).create(ApiInterface.class);
-        Call<VerifyOTPResponse> call = apiInterface.verifyOTP(otp, custMotherMobile);
+        Call<VerifyOTPResponse> call = apiInterface.verifyOTP(otp, mobileNo);
 
         Log.e("base_url", ShareInfo.base_url);
 
@@ -441,15 +441,15 @@ public class MemberInfoActivity extends BaseActivity {
             if (result != null) {
                 try {
                     if (result != null) {
-                        JSONObject parent = null;
+                        JSONObject jsonObject = null;
                         try {
-                            parent = new JSONObject(result);
+                            jsonObject = new JSONObject(result);
                         } catch (Exception e) {
                             Log.d("Error", e.toString());
                             dialog.dismiss();
                         }
 
-                        if (parent.getString("m_Item1").equals("Success")) {
+                        if (jsonObject.getString("m_Item1").equals("Success")) {
                             String mobileWhileRegistration = prefManager.getUserMobileWhileRegistration();
                             String cidWhileRegistration = prefManager.getCIDForRegistration();
 
