@@ -211,7 +211,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId)
             {
-                RadioButton selectedButton = (RadioButton) group.findViewById(checkedId);
+                RadioButton selectedButton = group.findViewById(checkedId);
                 // The mapping depends on the order of the group's children, not on their ids: 0 to
                 // 3 select the four methods. Any other index leaves the previous choice in place.
                 // The cast below requires the child at that index to be a RadioButton.
@@ -831,13 +831,13 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         Double existingAmountD = 0.0;
         Double grandTotD = 0.0;
-        EditText amountET = (EditText) dialog.findViewById(R.id.amountD);
-        final TextView save = (TextView) dialog.findViewById(R.id.saveD);
-        final TextView cancel = (TextView) dialog.findViewById(R.id.cancelD);
-        final TextView nameTV = (TextView) dialog.findViewById(R.id.nameD);
-        final TextView totalAmountTV = (TextView) dialog.findViewById(R.id.curPayTotD);
+        EditText amountET = dialog.findViewById(R.id.amountD);
+        final TextView save = dialog.findViewById(R.id.saveD);
+        final TextView cancel = dialog.findViewById(R.id.cancelD);
+        final TextView nameTV = dialog.findViewById(R.id.nameD);
+        final TextView totalAmountTV = dialog.findViewById(R.id.curPayTotD);
         nameTV.setText(name);
-        amountET.setText(String.valueOf(amount));
+        amountET.setText(amount);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
