@@ -419,8 +419,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         dialog.setMessage(getString(R.string.please_wait));
         dialog.setCancelable(true);
         dialog.show();
-        ApiClient apiClient = new ApiClient();
-        Call<CustomerByIdResponse> call = apiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class).GetCustomerPayment(prefManager.getVerifiedMemberID());
+        Call<CustomerByIdResponse> call = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class).GetCustomerPayment(prefManager.getVerifiedMemberID());
         Log.e("base_url", prefManager.getNewURL()+prefManager.getVerifiedMemberID());
         call.enqueue(new Callback<CustomerByIdResponse>() {
             @Override
@@ -437,7 +436,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                     // 200 means response is ok
                     if (response.isSuccessful())
                     {
-                        if ((String.valueOf(responseCode).equals(getString(R.string.response_200))))
+                        if (responseCode.equals(getString(R.string.response_200)))
                         {
                             //Get account No, amount and product name
                             customerInfoByIdList.addAll(response.body().getmItem1());
@@ -593,7 +592,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                 binding.btnAdd.setEnabled(false);
                             }
                         }
-                        else if ((String.valueOf(responseCode).equals(getString(R.string.response_404))))
+                        else if (responseCode.equals(getString(R.string.response_404)))
                         {
                             Toast.makeText(InstallmentPayActivity.this.getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                         }
@@ -849,9 +848,8 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ApiClient apiClient = new ApiClient();
                 String amountToPay = amountET.getText().toString().trim();
-                Call<IsPartialInstallmentResponse> call = apiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class).IsPartialInstallment(accNo, amountToPay, "0");
+                Call<IsPartialInstallmentResponse> call = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class).IsPartialInstallment(accNo, amountToPay, "0");
                 call.enqueue(new Callback<IsPartialInstallmentResponse>() {
                     @Override
                     public void onResponse(Call<IsPartialInstallmentResponse> call, Response<IsPartialInstallmentResponse> response)
@@ -866,7 +864,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                             Log.e("responseCustomerPayment", responseCode);
                             // 200 means response is ok
                             if (response.isSuccessful()) {
-                                if ((String.valueOf(responseCode).equals(getString(R.string.response_200)))) {
+                                if (responseCode.equals(getString(R.string.response_200))) {
 
                                     //Check Amount
                                     isPartialInstallmentResponse = response.body();
@@ -884,7 +882,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                     } else {
                                         Toast.makeText(InstallmentPayActivity.this, R.string.Amount_you_have_entered_is_invalid, Toast.LENGTH_SHORT).show();
                                     }
-                                } else if ((String.valueOf(responseCode).equals(getString(R.string.response_404)))) {
+                                } else if (responseCode.equals(getString(R.string.response_404))) {
                                     Toast.makeText(InstallmentPayActivity.this.getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                                 }
                             }
