@@ -403,8 +403,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                 // Sends only when at least one field was set, so an object left empty by failed
                 // puts is not posted.
                 if (customerData.length() > 0) {
-                    SendJsonDataToServerForSave asyncTask = new SendJsonDataToServerForSave();
-                    asyncTask.execute(String.valueOf(customerData));
+                    new SendJsonDataToServerForSave().execute(String.valueOf(customerData));
                 }
             }
         }catch (Exception e){e.printStackTrace();}
@@ -655,11 +654,10 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             for (int i = 0; i < customerInfoByIdList.size(); i++) {
                 Double ta = Double.valueOf(String.valueOf(customerInfoByIdList.get(i).getAmount()));
                 totalProdAmountD = totalProdAmountD + ta;
-                String temp_balance = "";
-                temp_balance = String.format("%.2f", totalProdAmountD);
-                binding.totalProductAmountTV.setText(temp_balance);
-                binding.totalPayableAmountTV.setText(temp_balance);
-                binding.payAmount.setText(temp_balance);
+                String totalText = String.format("%.2f", totalProdAmountD);
+                binding.totalProductAmountTV.setText(totalText);
+                binding.totalPayableAmountTV.setText(totalText);
+                binding.payAmount.setText(totalText);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -778,8 +776,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         Log.i("json", String.valueOf(customerData));
         if (customerData.length() > 0)
         {
-            SendJsonDataToServerForSave asyncTask = new SendJsonDataToServerForSave();
-            asyncTask.execute(String.valueOf(customerData));
+            new SendJsonDataToServerForSave().execute(String.valueOf(customerData));
         }
     }
     /**
@@ -796,11 +793,10 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             for (int i = 0; i < customerInfoByIdList.size(); i++) {
                 Double ta = Double.valueOf(String.valueOf(customerInfoByIdList.get(i).getPayable()));
                 totalProdAmountD = totalProdAmountD + ta;
-                String temp_balance = "";
-                temp_balance = String.format(Locale.US, "%.2f", totalProdAmountD);
-                binding.totalProductAmountTV.setText(temp_balance);
-                binding.totalPayableAmountTV.setText(temp_balance);
-                binding.paymentAmount.setText(temp_balance);
+                String totalText = String.format(Locale.US, "%.2f", totalProdAmountD);
+                binding.totalProductAmountTV.setText(totalText);
+                binding.totalPayableAmountTV.setText(totalText);
+                binding.paymentAmount.setText(totalText);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -900,8 +896,6 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                     }
                 });
 
-                for (int a1 = 0; a1 < customerInfoByIdList.size(); a1++) {
-                }
                 }
         });
         dialog.show();
@@ -956,7 +950,6 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
 
         } else {
             Toast.makeText(InstallmentPayActivity.this, "Dbbl Nexus App is not installed , Please install it from play store.", Toast.LENGTH_SHORT).show();
-            String packageName = getPackageName();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + dbblPackageName)));
             } catch (android.content.ActivityNotFoundException anfe) {
@@ -981,7 +974,6 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
 
         } else {
             Toast.makeText(InstallmentPayActivity.this, "Rocket App is not installed , Please install it from play store.", Toast.LENGTH_SHORT).show();
-            String packageName = getPackageName();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + rocketPackageName)));
             } catch (android.content.ActivityNotFoundException anfe) {
@@ -1008,7 +1000,6 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
 
         } else {
             Toast.makeText(InstallmentPayActivity.this, "Bkash App is not installed , Please install it from play store.", Toast.LENGTH_SHORT).show();
-            String packageName = getPackageName();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + bkahPackageName)));
             } catch (android.content.ActivityNotFoundException anfe) {
@@ -1036,7 +1027,6 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
 
         } else {
             Toast.makeText(InstallmentPayActivity.this, "Nogod App is not installed , Please install it from play store.", Toast.LENGTH_SHORT).show();
-            String packageName = getPackageName();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + nogodPackageName)));
             } catch (android.content.ActivityNotFoundException anfe) {
@@ -1177,8 +1167,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                             // are deleted again for each customer row.
                             for (int a = 0; a < customerInfoDBList.size(); a++) {
                                 for (int b = 0; b < productInfoDBList.size(); b++) {
-                                    int delID1 = productInfoDBList.get(b).getId();
-                                    paymentDBAdapter.deleteProductByID(new ProductInfoDB(delID1));
+                                    paymentDBAdapter.deleteProductByID(new ProductInfoDB(productInfoDBList.get(b).getId()));
                                 }
                             }
                             paymentDBAdapter.deleteAllCustomerFromDB();
