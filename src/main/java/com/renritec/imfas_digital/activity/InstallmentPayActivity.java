@@ -220,13 +220,13 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                 rbIndex=String.valueOf(selectedIndex);
                 Log.e("idx", String.valueOf(selectedIndex));
                 Log.e("idx2", idx2);
-                if ((rbIndex.equals("0"))) {
+                if (rbIndex.equals("0")) {
                     radioButtonSelection = "Rocket";
-                } else if ((rbIndex.equals("1"))) {
+                } else if (rbIndex.equals("1")) {
                     radioButtonSelection = "NexusPay";
-                } else if ((rbIndex.equals("2"))) {
+                } else if (rbIndex.equals("2")) {
                     radioButtonSelection = "Bkash";
-                } else if ((rbIndex.equals("3"))) {
+                } else if (rbIndex.equals("3")) {
                     radioButtonSelection = "Nogod";
                 }
             }
@@ -557,19 +557,19 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                         // so row ids do not restart at 1.
                                         for (int l = 0; l < customerInfoByIdList.size(); l++) {
                                             productName = "";
-                                            if ((customerInfoByIdList.get(l).getProductName() == null)) {
+                                            if (customerInfoByIdList.get(l).getProductName() == null) {
                                                 productName = "";
                                             } else {
                                                 productName = customerInfoByIdList.get(l).getProductName();
                                             }
                                             accountNo = "";
-                                            if ((customerInfoByIdList.get(l).getAccountNo() == null)) {
+                                            if (customerInfoByIdList.get(l).getAccountNo() == null) {
                                                 accountNo = "";
                                             } else {
                                                 accountNo = customerInfoByIdList.get(l).getAccountNo();
                                             }
                                             amount = "";
-                                            if ((customerInfoByIdList.get(l).getPayable() == null)) {
+                                            if (customerInfoByIdList.get(l).getPayable() == null) {
                                                 amount = "";
                                             } else {
                                                 amount = customerInfoByIdList.get(l).getPayable();
