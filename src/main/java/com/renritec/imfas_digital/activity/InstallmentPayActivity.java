@@ -807,7 +807,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
     {
         try
         {
-            ShowDialogForEdit(customerInfoByIdList.get(pos).getAccountNo(), String.valueOf(customerInfoByIdList.get(pos).getPayable()), customerInfoByIdList.get(pos).getProductName(), pos);
+            showDialogForEdit(customerInfoByIdList.get(pos).getAccountNo(), String.valueOf(customerInfoByIdList.get(pos).getPayable()), customerInfoByIdList.get(pos).getProductName(), pos);
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -818,7 +818,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
      * The local dialog shadows the activity's progress dialog, so every dialog call in here,
      * including the ones in the callbacks, acts on the edit dialog.
      */
-    private void ShowDialogForEdit(String accNo, String amount, String name, int position)
+    private void showDialogForEdit(String accNo, String amount, String name, int position)
     {
         final Dialog dialog = new Dialog(InstallmentPayActivity.this, R.style.Theme_Dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
