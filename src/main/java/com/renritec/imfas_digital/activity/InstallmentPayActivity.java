@@ -531,7 +531,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                         binding.payNow.setEnabled(false);
                                         binding.cvAm.setVisibility(View.GONE);
                                         binding.cvPG.setVisibility(View.GONE);
-                                        populateListStatPne(customerInfoByIdList);
+                                        populateListStatOne(customerInfoByIdList);
                                     }else{
                                         populateList(customerInfoByIdList);
                                     }
@@ -640,7 +640,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
      * Read-only view used when the distribution status is not "false". It sums getAmount rather
      * than getPayable and writes the total into payAmount, not paymentAmount.
      */
-    private void populateListStatPne(List<CustomerInfoById> customerInfoByIdList){
+    private void populateListStatOne(List<CustomerInfoById> customerInfoByIdList){
         paymentInvoiceListRecycleAdapter2 = new PaymentInvoiceListRecycleAdapter2(InstallmentPayActivity.this, this, customerInfoByIdList);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(mLayoutManager);
