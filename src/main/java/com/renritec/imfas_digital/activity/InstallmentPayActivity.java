@@ -102,7 +102,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         }
     }
 
-    public boolean isRocketIsInstalled()
+    public boolean isRocketAppInstalled()
     {
         try {
             getApplicationContext().getPackageManager().getApplicationInfo(rocketPackageName, 0);
@@ -125,7 +125,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
     public boolean isBkashAppInstalled()
     {
         try {
-            getApplicationContext().getPackageManager().getApplicationInfo(bkahPackageName, 0);
+            getApplicationContext().getPackageManager().getApplicationInfo(bkashPackageName, 0);
             return true;
         } catch(PackageManager.NameNotFoundException e) {
             return false;
@@ -160,7 +160,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
     String dbblPackageName = "com.dbbl.nexus.pay";
 
     String nogodPackageName = "com.konasl.nagad";
-    String bkahPackageName = "com.bKash.customerapp";
+    String bkashPackageName = "com.bKash.customerapp";
 
     String rocketPackageName = "com.dbbl.mbs.apps.main";
 
@@ -960,7 +960,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
     }
 
     public void openRocket(){
-        if (isRocketIsInstalled()) {
+        if (isRocketAppInstalled()) {
             PackageManager manager = getPackageManager();
             try {
                 Intent launchIntent = manager.getLaunchIntentForPackage(rocketPackageName);
@@ -987,7 +987,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         if (isBkashAppInstalled()) {
             PackageManager manager = getPackageManager();
             try {
-                Intent launchIntent = manager.getLaunchIntentForPackage(bkahPackageName);
+                Intent launchIntent = manager.getLaunchIntentForPackage(bkashPackageName);
                 if (launchIntent == null) {
                     throw new PackageManager.NameNotFoundException();
                 }
@@ -1001,10 +1001,10 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         } else {
             Toast.makeText(InstallmentPayActivity.this, "Bkash App is not installed , Please install it from play store.", Toast.LENGTH_SHORT).show();
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + bkahPackageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + bkashPackageName)));
             } catch (android.content.ActivityNotFoundException anfe) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + bkahPackageName)));
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + bkashPackageName)));
             }
         }
     }
