@@ -144,7 +144,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
     PaymentInvoiceListRecycleAdapter paymentInvoiceListRecycleAdapter;
     PaymentInvoiceListRecycleAdapter2 paymentInvoiceListRecycleAdapter2;
     ArrayAdapter<String> mfliListAdapter;
-    String proName, proAcc, proAmm, proAmmStatOne;
+    String proName, proAcc, proAmount, proAmountStatOne;
     /**
      * Serial numbers for product rows and added items. They only increase for the life of this
      * activity.
@@ -482,8 +482,8 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                             {
                                                 proName = String.valueOf(customerInfoByIdList.get(i).getProductName());
                                                 proAcc = customerInfoByIdList.get(i).getAccountNo();
-                                                proAmm = customerInfoByIdList.get(i).getPayable();
-                                                proAmmStatOne = customerInfoByIdList.get(i).getAmount();
+                                                proAmount = customerInfoByIdList.get(i).getPayable();
+                                                proAmountStatOne = customerInfoByIdList.get(i).getAmount();
                                             } catch (IndexOutOfBoundsException e) {
                                                 System.out.println("Invalid option");
                                             }
@@ -495,8 +495,8 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                                 {
                                                     proName = String.valueOf(customerInfoByIdList.get(i).getProductName());
                                                     proAcc = customerInfoByIdList.get(i).getAccountNo();
-                                                    proAmm = customerInfoByIdList.get(i).getPayable();
-                                                    proAmmStatOne = customerInfoByIdList.get(i).getAmount();
+                                                    proAmount = customerInfoByIdList.get(i).getPayable();
+                                                    proAmountStatOne = customerInfoByIdList.get(i).getAmount();
                                                 } catch (IndexOutOfBoundsException e) {
                                                     System.out.println("Invalid option");
                                                 }
@@ -615,7 +615,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
      */
     private void saveProducts()
     {
-        CustomerInfoById customerInfoById = new CustomerInfoById(slNo++, proAcc, proAmm, proName);
+        CustomerInfoById customerInfoById = new CustomerInfoById(slNo++, proAcc, proAmount, proName);
         customerInfoByIdList.add(customerInfoById);
         populateList(customerInfoByIdList);
     }
