@@ -143,7 +143,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
     List<CustomerPaymentDetails> customerPaymentDetailsList=new ArrayList<>();
     PaymentInvoiceListRecycleAdapter paymentInvoiceListRecycleAdapter;
     PaymentInvoiceListRecycleAdapter2 paymentInvoiceListRecycleAdapter2;
-    ArrayAdapter<String> mfliListAdapter;
+    ArrayAdapter<String> spinnerAdapter;
     String proName, proAcc, proAmount, proAmountStatOne;
     /**
      * Serial numbers for product rows and added items. They only increase for the life of this
@@ -461,10 +461,10 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
 
                                 }
 
-                                mfliListAdapter = new ArrayAdapter<String>(InstallmentPayActivity.this.getApplicationContext(),
+                                spinnerAdapter = new ArrayAdapter<String>(InstallmentPayActivity.this.getApplicationContext(),
                                         R.layout.spinner_item, list);
-                                mfliListAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_list_item);
-                                binding.productSP.setAdapter(mfliListAdapter);
+                                spinnerAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_list_item);
+                                binding.productSP.setAdapter(spinnerAdapter);
 
                                 // The spinner list is built in the same order as
                                 // customerInfoByIdList, so position i indexes that list directly.
