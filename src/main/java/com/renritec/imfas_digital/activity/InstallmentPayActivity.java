@@ -216,10 +216,10 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                 // 3 select the four methods. Any other index leaves the previous choice in place.
                 // The cast below requires the child at that index to be a RadioButton.
                 int selectedIndex = group.indexOfChild(group.findViewById(group.getCheckedRadioButtonId()));
-                String idx2=((RadioButton)  group.getChildAt(selectedIndex)).getText().toString();
+                String selectedText=((RadioButton)  group.getChildAt(selectedIndex)).getText().toString();
                 rbIndex=String.valueOf(selectedIndex);
                 Log.e("idx", String.valueOf(selectedIndex));
-                Log.e("idx2", idx2);
+                Log.e("idx2", selectedText);
                 if (rbIndex.equals("0")) {
                     radioButtonSelection = "Rocket";
                 } else if (rbIndex.equals("1")) {
@@ -269,10 +269,10 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
      */
     public void savePay(View view) {
         try {
-            Double a = Double.valueOf(binding.payAmount.getText().toString().trim().replace(",", ""));
-            Double b = Double.valueOf(binding.paymentAmount.getText().toString().trim());
+            Double payAmount = Double.valueOf(binding.payAmount.getText().toString().trim().replace(",", ""));
+            Double paymentAmount = Double.valueOf(binding.paymentAmount.getText().toString().trim());
 
-            if (a.equals(b)) {
+            if (payAmount.equals(paymentAmount)) {
                 createPayment("111");
             }else {
                 Toast.makeText(InstallmentPayActivity.this,"Payable Amount should equal to Total Amount!",Toast.LENGTH_SHORT).show();
@@ -652,8 +652,8 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         try {
             totalProdAmountD = 0.0;
             for (int i = 0; i < customerInfoByIdList.size(); i++) {
-                Double ta = Double.valueOf(String.valueOf(customerInfoByIdList.get(i).getAmount()));
-                totalProdAmountD = totalProdAmountD + ta;
+                Double itemAmount = Double.valueOf(String.valueOf(customerInfoByIdList.get(i).getAmount()));
+                totalProdAmountD = totalProdAmountD + itemAmount;
                 String totalText = String.format("%.2f", totalProdAmountD);
                 binding.totalProductAmountTV.setText(totalText);
                 binding.totalPayableAmountTV.setText(totalText);
@@ -791,8 +791,8 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         try {
             totalProdAmountD = 0.0;
             for (int i = 0; i < customerInfoByIdList.size(); i++) {
-                Double ta = Double.valueOf(String.valueOf(customerInfoByIdList.get(i).getPayable()));
-                totalProdAmountD = totalProdAmountD + ta;
+                Double itemAmount = Double.valueOf(String.valueOf(customerInfoByIdList.get(i).getPayable()));
+                totalProdAmountD = totalProdAmountD + itemAmount;
                 String totalText = String.format(Locale.US, "%.2f", totalProdAmountD);
                 binding.totalProductAmountTV.setText(totalText);
                 binding.totalPayableAmountTV.setText(totalText);
@@ -922,8 +922,8 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             customerInfoByIdList.remove(pos);
             paymentInvoiceListRecycleAdapter.notifyDataSetChanged();
             for (int a = 0; a < customerInfoByIdList.size(); a++) {
-                Double ta = Double.valueOf(String.valueOf(customerInfoByIdList.get(a).getPayable()));
-                totalProdAmountD = totalProdAmountD + ta;
+                Double itemAmount = Double.valueOf(String.valueOf(customerInfoByIdList.get(a).getPayable()));
+                totalProdAmountD = totalProdAmountD + itemAmount;
                 binding.totalProductAmountTV.setText("" + totalProdAmountD);
                 binding.totalPayableAmountTV.setText("" + totalProdAmountD);
                 binding.paymentAmount.setText("" + totalProdAmountD);
@@ -1131,14 +1131,14 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             return null;
         }
         @Override
-        protected void onPostExecute(String s)
+        protected void onPostExecute(String result)
         {
             try {
-                if (s != null) {
+                if (result != null) {
                     JSONObject jsonObject = null;
                     try
                     {
-                        jsonObject = new JSONObject(s);
+                        jsonObject = new JSONObject(result);
                     }catch (Exception e)
                     {
                         Log.d("Error",e.toString());
@@ -1147,9 +1147,9 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                     // The reply must be a JSON object whose "m_Item1" is exactly "Success". Any
                     // other text counts as a failure. A reply without that key throws, and the
                     // outer catch swallows it, so the progress dialog stays up.
-                    String a1 = jsonObject.getString("m_Item1");
-                    Log.e("res", a1);
-                    if (a1.equals("Success")) {
+                    String message = jsonObject.getString("m_Item1");
+                    Log.e("res", message);
+                    if (message.equals("Success")) {
                         Toast.makeText(InstallmentPayActivity.this, R.string.Record_has_been_saved_successfully, Toast.LENGTH_SHORT).show();
 
                         // A confirmed save empties the in-memory list and clears the stored rows.
