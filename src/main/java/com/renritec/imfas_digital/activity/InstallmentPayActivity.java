@@ -299,7 +299,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
      * again. It returns without showing the dialog when both tables are empty.
      */
     private void checkDBForSync() {
-        JSONObject countryData;
+        JSONObject paymentDetail;
         JSONObject customerData = null;
         try {
             customerInfoDBList = paymentDBAdapter.getAllCustomersFromDB();
@@ -360,14 +360,14 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                         {
                             try
                             {
-                                JSONArray countryArray = new JSONArray();
-                                for (int inVen = 0; inVen < productInfoDBList.size(); inVen++) {
+                                JSONArray paymentDetailList = new JSONArray();
+                                for (int k = 0; k < productInfoDBList.size(); k++) {
                                     // Here we convert Java Object to JSON
-                                    countryData = new JSONObject();
+                                    paymentDetail = new JSONObject();
                                     // A product with both account number and amount null is left
                                     // out of the array. The put below only removes a key that was
                                     // never set.
-                                    if (productInfoDBList.get(inVen).getAccountNo() == null && productInfoDBList.get(inVen).getAmount() == null) {
+                                    if (productInfoDBList.get(k).getAccountNo() == null && productInfoDBList.get(k).getAmount() == null) {
                                         try {
                                             customerData.put("productInfoDBList", null);
                                         } catch (JSONException e) {
@@ -375,18 +375,18 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                         }
                                     } else {
                                         try {
-                                            countryData.put("AccountNo", productInfoDBList.get(inVen).getAccountNo());
+                                            paymentDetail.put("AccountNo", productInfoDBList.get(k).getAccountNo());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
                                         try {
-                                            countryData.put("Amount", productInfoDBList.get(inVen).getAmount());
+                                            paymentDetail.put("Amount", productInfoDBList.get(k).getAmount());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
-                                        countryArray.put(countryData);
+                                        paymentDetailList.put(paymentDetail);
                                         try {
-                                            customerData.put("CustomerPaymentDetailsList", countryArray);
+                                            customerData.put("CustomerPaymentDetailsList", paymentDetailList);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
@@ -737,14 +737,14 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             }
 
         try {
-            JSONArray countryArray = new JSONArray();
-            for (int inVen = 0; inVen < customerInfoByIdList.size(); inVen++) {
+            JSONArray paymentDetailList = new JSONArray();
+            for (int k = 0; k < customerInfoByIdList.size(); k++) {
                 // Here we convert Java Object to JSON
-                JSONObject countryData = new JSONObject();
+                JSONObject paymentDetail = new JSONObject();
 
                 // Rows whose account number and payable are both null are skipped. If every row is
                 // skipped, the details-list key is absent from the payload.
-                if (customerInfoByIdList.get(inVen).getAccountNo()== null && customerInfoByIdList.get(inVen).getPayable() == null) {
+                if (customerInfoByIdList.get(k).getAccountNo()== null && customerInfoByIdList.get(k).getPayable() == null) {
                     try {
                         customerData.put("CustomerPaymentDetailsList", null);
                     } catch (JSONException e) {
@@ -752,18 +752,18 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                     }
                 } else {
                     try {
-                        countryData.put("AccountNo", customerInfoByIdList.get(inVen).getAccountNo());
+                        paymentDetail.put("AccountNo", customerInfoByIdList.get(k).getAccountNo());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     try {
-                        countryData.put("Amount", customerInfoByIdList.get(inVen).getPayable());
+                        paymentDetail.put("Amount", customerInfoByIdList.get(k).getPayable());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    countryArray.put(countryData);
+                    paymentDetailList.put(paymentDetail);
                     try {
-                        customerData.put("CustomerPaymentDetailsList", countryArray);
+                        customerData.put("CustomerPaymentDetailsList", paymentDetailList);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
