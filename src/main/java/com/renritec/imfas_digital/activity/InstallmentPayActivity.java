@@ -102,7 +102,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         }
     }
 
-    public boolean isRocketIsInstalled()
+    public boolean isRocketAppInstalled()
     {
         try {
             getApplicationContext().getPackageManager().getApplicationInfo(rocketPackageName, 0);
@@ -125,7 +125,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
     public boolean isBkashAppInstalled()
     {
         try {
-            getApplicationContext().getPackageManager().getApplicationInfo(bkahPackageName, 0);
+            getApplicationContext().getPackageManager().getApplicationInfo(bkashPackageName, 0);
             return true;
         } catch(PackageManager.NameNotFoundException e) {
             return false;
@@ -143,8 +143,8 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
     List<CustomerPaymentDetails> customerPaymentDetailsList=new ArrayList<>();
     PaymentInvoiceListRecycleAdapter paymentInvoiceListRecycleAdapter;
     PaymentInvoiceListRecycleAdapter2 paymentInvoiceListRecycleAdapter2;
-    ArrayAdapter<String> mfliListAdapter;
-    String proName, proAcc, proAmm, proAmmStatOne;
+    ArrayAdapter<String> spinnerAdapter;
+    String proName, proAcc, proAmount, proAmountStatOne;
     /**
      * Serial numbers for product rows and added items. They only increase for the life of this
      * activity.
@@ -160,7 +160,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
     String dbblPackageName = "com.dbbl.nexus.pay";
 
     String nogodPackageName = "com.konasl.nagad";
-    String bkahPackageName = "com.bKash.customerapp";
+    String bkashPackageName = "com.bKash.customerapp";
 
     String rocketPackageName = "com.dbbl.mbs.apps.main";
 
@@ -211,22 +211,22 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId)
             {
-                RadioButton selectedButton = (RadioButton) group.findViewById(checkedId);
+                RadioButton selectedButton = group.findViewById(checkedId);
                 // The mapping depends on the order of the group's children, not on their ids: 0 to
                 // 3 select the four methods. Any other index leaves the previous choice in place.
                 // The cast below requires the child at that index to be a RadioButton.
                 int selectedIndex = group.indexOfChild(group.findViewById(group.getCheckedRadioButtonId()));
-                String idx2=((RadioButton)  group.getChildAt(selectedIndex)).getText().toString();
+                String selectedText=((RadioButton)  group.getChildAt(selectedIndex)).getText().toString();
                 rbIndex=String.valueOf(selectedIndex);
                 Log.e("idx", String.valueOf(selectedIndex));
-                Log.e("idx2", idx2);
-                if ((rbIndex.equals("0"))) {
+                Log.e("idx2", selectedText);
+                if (rbIndex.equals("0")) {
                     radioButtonSelection = "Rocket";
-                } else if ((rbIndex.equals("1"))) {
+                } else if (rbIndex.equals("1")) {
                     radioButtonSelection = "NexusPay";
-                } else if ((rbIndex.equals("2"))) {
+                } else if (rbIndex.equals("2")) {
                     radioButtonSelection = "Bkash";
-                } else if ((rbIndex.equals("3"))) {
+                } else if (rbIndex.equals("3")) {
                     radioButtonSelection = "Nogod";
                 }
             }
@@ -269,10 +269,10 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
      */
     public void savePay(View view) {
         try {
-            Double a = Double.valueOf(binding.payAmount.getText().toString().trim().replace(",", ""));
-            Double b = Double.valueOf(binding.paymentAmount.getText().toString().trim());
+            Double payAmount = Double.valueOf(binding.payAmount.getText().toString().trim().replace(",", ""));
+            Double paymentAmount = Double.valueOf(binding.paymentAmount.getText().toString().trim());
 
-            if (a.equals(b)) {
+            if (payAmount.equals(paymentAmount)) {
                 createPayment("111");
             }else {
                 Toast.makeText(InstallmentPayActivity.this,"Payable Amount should equal to Total Amount!",Toast.LENGTH_SHORT).show();
@@ -299,7 +299,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
      * again. It returns without showing the dialog when both tables are empty.
      */
     private void checkDBForSync() {
-        JSONObject countryData;
+        JSONObject paymentDetail;
         JSONObject customerData = null;
         try {
             customerInfoDBList = paymentDBAdapter.getAllCustomersFromDB();
@@ -360,14 +360,14 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                         {
                             try
                             {
-                                JSONArray countryArray = new JSONArray();
-                                for (int inVen = 0; inVen < productInfoDBList.size(); inVen++) {
+                                JSONArray paymentDetailList = new JSONArray();
+                                for (int k = 0; k < productInfoDBList.size(); k++) {
                                     // Here we convert Java Object to JSON
-                                    countryData = new JSONObject();
+                                    paymentDetail = new JSONObject();
                                     // A product with both account number and amount null is left
                                     // out of the array. The put below only removes a key that was
                                     // never set.
-                                    if (productInfoDBList.get(inVen).getAccountNo() == null && productInfoDBList.get(inVen).getAmount() == null) {
+                                    if (productInfoDBList.get(k).getAccountNo() == null && productInfoDBList.get(k).getAmount() == null) {
                                         try {
                                             customerData.put("productInfoDBList", null);
                                         } catch (JSONException e) {
@@ -375,18 +375,18 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                         }
                                     } else {
                                         try {
-                                            countryData.put("AccountNo", productInfoDBList.get(inVen).getAccountNo());
+                                            paymentDetail.put("AccountNo", productInfoDBList.get(k).getAccountNo());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
                                         try {
-                                            countryData.put("Amount", productInfoDBList.get(inVen).getAmount());
+                                            paymentDetail.put("Amount", productInfoDBList.get(k).getAmount());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
-                                        countryArray.put(countryData);
+                                        paymentDetailList.put(paymentDetail);
                                         try {
-                                            customerData.put("CustomerPaymentDetailsList", countryArray);
+                                            customerData.put("CustomerPaymentDetailsList", paymentDetailList);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
@@ -403,8 +403,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                 // Sends only when at least one field was set, so an object left empty by failed
                 // puts is not posted.
                 if (customerData.length() > 0) {
-                    SendJsonDataToServerForSave asyncTask = new SendJsonDataToServerForSave();
-                    asyncTask.execute(String.valueOf(customerData));
+                    new SendJsonDataToServerForSave().execute(String.valueOf(customerData));
                 }
             }
         }catch (Exception e){e.printStackTrace();}
@@ -419,8 +418,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         dialog.setMessage(getString(R.string.please_wait));
         dialog.setCancelable(true);
         dialog.show();
-        ApiClient apiClient = new ApiClient();
-        Call<CustomerByIdResponse> call = apiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class).GetCustomerPayment(prefManager.getVerifiedMemberID());
+        Call<CustomerByIdResponse> call = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class).GetCustomerPayment(prefManager.getVerifiedMemberID());
         Log.e("base_url", prefManager.getNewURL()+prefManager.getVerifiedMemberID());
         call.enqueue(new Callback<CustomerByIdResponse>() {
             @Override
@@ -437,7 +435,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                     // 200 means response is ok
                     if (response.isSuccessful())
                     {
-                        if ((String.valueOf(responseCode).equals(getString(R.string.response_200))))
+                        if (responseCode.equals(getString(R.string.response_200)))
                         {
                             //Get account No, amount and product name
                             customerInfoByIdList.addAll(response.body().getmItem1());
@@ -463,10 +461,10 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
 
                                 }
 
-                                mfliListAdapter = new ArrayAdapter<String>(InstallmentPayActivity.this.getApplicationContext(),
+                                spinnerAdapter = new ArrayAdapter<String>(InstallmentPayActivity.this.getApplicationContext(),
                                         R.layout.spinner_item, list);
-                                mfliListAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_list_item);
-                                binding.productSP.setAdapter(mfliListAdapter);
+                                spinnerAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_list_item);
+                                binding.productSP.setAdapter(spinnerAdapter);
 
                                 // The spinner list is built in the same order as
                                 // customerInfoByIdList, so position i indexes that list directly.
@@ -484,8 +482,8 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                             {
                                                 proName = String.valueOf(customerInfoByIdList.get(i).getProductName());
                                                 proAcc = customerInfoByIdList.get(i).getAccountNo();
-                                                proAmm = customerInfoByIdList.get(i).getPayable();
-                                                proAmmStatOne = customerInfoByIdList.get(i).getAmount();
+                                                proAmount = customerInfoByIdList.get(i).getPayable();
+                                                proAmountStatOne = customerInfoByIdList.get(i).getAmount();
                                             } catch (IndexOutOfBoundsException e) {
                                                 System.out.println("Invalid option");
                                             }
@@ -497,8 +495,8 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                                 {
                                                     proName = String.valueOf(customerInfoByIdList.get(i).getProductName());
                                                     proAcc = customerInfoByIdList.get(i).getAccountNo();
-                                                    proAmm = customerInfoByIdList.get(i).getPayable();
-                                                    proAmmStatOne = customerInfoByIdList.get(i).getAmount();
+                                                    proAmount = customerInfoByIdList.get(i).getPayable();
+                                                    proAmountStatOne = customerInfoByIdList.get(i).getAmount();
                                                 } catch (IndexOutOfBoundsException e) {
                                                     System.out.println("Invalid option");
                                                 }
@@ -533,7 +531,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                         binding.payNow.setEnabled(false);
                                         binding.cvAm.setVisibility(View.GONE);
                                         binding.cvPG.setVisibility(View.GONE);
-                                        populateListStatPne(customerInfoByIdList);
+                                        populateListStatOne(customerInfoByIdList);
                                     }else{
                                         populateList(customerInfoByIdList);
                                     }
@@ -559,19 +557,19 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                         // so row ids do not restart at 1.
                                         for (int l = 0; l < customerInfoByIdList.size(); l++) {
                                             productName = "";
-                                            if ((customerInfoByIdList.get(l).getProductName() == null)) {
+                                            if (customerInfoByIdList.get(l).getProductName() == null) {
                                                 productName = "";
                                             } else {
                                                 productName = customerInfoByIdList.get(l).getProductName();
                                             }
                                             accountNo = "";
-                                            if ((customerInfoByIdList.get(l).getAccountNo() == null)) {
+                                            if (customerInfoByIdList.get(l).getAccountNo() == null) {
                                                 accountNo = "";
                                             } else {
                                                 accountNo = customerInfoByIdList.get(l).getAccountNo();
                                             }
                                             amount = "";
-                                            if ((customerInfoByIdList.get(l).getPayable() == null)) {
+                                            if (customerInfoByIdList.get(l).getPayable() == null) {
                                                 amount = "";
                                             } else {
                                                 amount = customerInfoByIdList.get(l).getPayable();
@@ -593,7 +591,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                 binding.btnAdd.setEnabled(false);
                             }
                         }
-                        else if ((String.valueOf(responseCode).equals(getString(R.string.response_404))))
+                        else if (responseCode.equals(getString(R.string.response_404)))
                         {
                             Toast.makeText(InstallmentPayActivity.this.getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                         }
@@ -617,7 +615,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
      */
     private void saveProducts()
     {
-        CustomerInfoById customerInfoById = new CustomerInfoById(slNo++, proAcc, proAmm, proName);
+        CustomerInfoById customerInfoById = new CustomerInfoById(slNo++, proAcc, proAmount, proName);
         customerInfoByIdList.add(customerInfoById);
         populateList(customerInfoByIdList);
     }
@@ -642,7 +640,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
      * Read-only view used when the distribution status is not "false". It sums getAmount rather
      * than getPayable and writes the total into payAmount, not paymentAmount.
      */
-    private void populateListStatPne(List<CustomerInfoById> customerInfoByIdList){
+    private void populateListStatOne(List<CustomerInfoById> customerInfoByIdList){
         paymentInvoiceListRecycleAdapter2 = new PaymentInvoiceListRecycleAdapter2(InstallmentPayActivity.this, this, customerInfoByIdList);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(mLayoutManager);
@@ -654,13 +652,12 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         try {
             totalProdAmountD = 0.0;
             for (int i = 0; i < customerInfoByIdList.size(); i++) {
-                Double ta = Double.valueOf(String.valueOf(customerInfoByIdList.get(i).getAmount()));
-                totalProdAmountD = totalProdAmountD + ta;
-                String temp_balance = "";
-                temp_balance = String.format("%.2f", totalProdAmountD);
-                binding.totalProductAmountTV.setText(temp_balance);
-                binding.totalPayableAmountTV.setText(temp_balance);
-                binding.payAmount.setText(temp_balance);
+                Double itemAmount = Double.valueOf(String.valueOf(customerInfoByIdList.get(i).getAmount()));
+                totalProdAmountD = totalProdAmountD + itemAmount;
+                String totalText = String.format("%.2f", totalProdAmountD);
+                binding.totalProductAmountTV.setText(totalText);
+                binding.totalPayableAmountTV.setText(totalText);
+                binding.payAmount.setText(totalText);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -740,14 +737,14 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             }
 
         try {
-            JSONArray countryArray = new JSONArray();
-            for (int inVen = 0; inVen < customerInfoByIdList.size(); inVen++) {
+            JSONArray paymentDetailList = new JSONArray();
+            for (int k = 0; k < customerInfoByIdList.size(); k++) {
                 // Here we convert Java Object to JSON
-                JSONObject countryData = new JSONObject();
+                JSONObject paymentDetail = new JSONObject();
 
                 // Rows whose account number and payable are both null are skipped. If every row is
                 // skipped, the details-list key is absent from the payload.
-                if (customerInfoByIdList.get(inVen).getAccountNo()== null && customerInfoByIdList.get(inVen).getPayable() == null) {
+                if (customerInfoByIdList.get(k).getAccountNo()== null && customerInfoByIdList.get(k).getPayable() == null) {
                     try {
                         customerData.put("CustomerPaymentDetailsList", null);
                     } catch (JSONException e) {
@@ -755,18 +752,18 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                     }
                 } else {
                     try {
-                        countryData.put("AccountNo", customerInfoByIdList.get(inVen).getAccountNo());
+                        paymentDetail.put("AccountNo", customerInfoByIdList.get(k).getAccountNo());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     try {
-                        countryData.put("Amount", customerInfoByIdList.get(inVen).getPayable());
+                        paymentDetail.put("Amount", customerInfoByIdList.get(k).getPayable());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    countryArray.put(countryData);
+                    paymentDetailList.put(paymentDetail);
                     try {
-                        customerData.put("CustomerPaymentDetailsList", countryArray);
+                        customerData.put("CustomerPaymentDetailsList", paymentDetailList);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -779,8 +776,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         Log.i("json", String.valueOf(customerData));
         if (customerData.length() > 0)
         {
-            SendJsonDataToServerForSave asyncTask = new SendJsonDataToServerForSave();
-            asyncTask.execute(String.valueOf(customerData));
+            new SendJsonDataToServerForSave().execute(String.valueOf(customerData));
         }
     }
     /**
@@ -795,13 +791,12 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         try {
             totalProdAmountD = 0.0;
             for (int i = 0; i < customerInfoByIdList.size(); i++) {
-                Double ta = Double.valueOf(String.valueOf(customerInfoByIdList.get(i).getPayable()));
-                totalProdAmountD = totalProdAmountD + ta;
-                String temp_balance = "";
-                temp_balance = String.format(Locale.US, "%.2f", totalProdAmountD);
-                binding.totalProductAmountTV.setText(temp_balance);
-                binding.totalPayableAmountTV.setText(temp_balance);
-                binding.paymentAmount.setText(temp_balance);
+                Double itemAmount = Double.valueOf(String.valueOf(customerInfoByIdList.get(i).getPayable()));
+                totalProdAmountD = totalProdAmountD + itemAmount;
+                String totalText = String.format(Locale.US, "%.2f", totalProdAmountD);
+                binding.totalProductAmountTV.setText(totalText);
+                binding.totalPayableAmountTV.setText(totalText);
+                binding.paymentAmount.setText(totalText);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -812,7 +807,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
     {
         try
         {
-            ShowDialogForEdit(customerInfoByIdList.get(pos).getAccountNo(), String.valueOf(customerInfoByIdList.get(pos).getPayable()), customerInfoByIdList.get(pos).getProductName(), pos);
+            showDialogForEdit(customerInfoByIdList.get(pos).getAccountNo(), String.valueOf(customerInfoByIdList.get(pos).getPayable()), customerInfoByIdList.get(pos).getProductName(), pos);
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -823,7 +818,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
      * The local dialog shadows the activity's progress dialog, so every dialog call in here,
      * including the ones in the callbacks, acts on the edit dialog.
      */
-    private void ShowDialogForEdit(String accNo, String amount, String name, int position)
+    private void showDialogForEdit(String accNo, String amount, String name, int position)
     {
         final Dialog dialog = new Dialog(InstallmentPayActivity.this, R.style.Theme_Dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -831,13 +826,13 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         Double existingAmountD = 0.0;
         Double grandTotD = 0.0;
-        EditText amountET = (EditText) dialog.findViewById(R.id.amountD);
-        final TextView save = (TextView) dialog.findViewById(R.id.saveD);
-        final TextView cancel = (TextView) dialog.findViewById(R.id.cancelD);
-        final TextView nameTV = (TextView) dialog.findViewById(R.id.nameD);
-        final TextView totalAmountTV = (TextView) dialog.findViewById(R.id.curPayTotD);
+        EditText amountET = dialog.findViewById(R.id.amountD);
+        final TextView save = dialog.findViewById(R.id.saveD);
+        final TextView cancel = dialog.findViewById(R.id.cancelD);
+        final TextView nameTV = dialog.findViewById(R.id.nameD);
+        final TextView totalAmountTV = dialog.findViewById(R.id.curPayTotD);
         nameTV.setText(name);
-        amountET.setText(String.valueOf(amount));
+        amountET.setText(amount);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -849,9 +844,8 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ApiClient apiClient = new ApiClient();
                 String amountToPay = amountET.getText().toString().trim();
-                Call<IsPartialInstallmentResponse> call = apiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class).IsPartialInstallment(accNo, amountToPay, "0");
+                Call<IsPartialInstallmentResponse> call = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class).IsPartialInstallment(accNo, amountToPay, "0");
                 call.enqueue(new Callback<IsPartialInstallmentResponse>() {
                     @Override
                     public void onResponse(Call<IsPartialInstallmentResponse> call, Response<IsPartialInstallmentResponse> response)
@@ -866,7 +860,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                             Log.e("responseCustomerPayment", responseCode);
                             // 200 means response is ok
                             if (response.isSuccessful()) {
-                                if ((String.valueOf(responseCode).equals(getString(R.string.response_200)))) {
+                                if (responseCode.equals(getString(R.string.response_200))) {
 
                                     //Check Amount
                                     isPartialInstallmentResponse = response.body();
@@ -884,7 +878,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                                     } else {
                                         Toast.makeText(InstallmentPayActivity.this, R.string.Amount_you_have_entered_is_invalid, Toast.LENGTH_SHORT).show();
                                     }
-                                } else if ((String.valueOf(responseCode).equals(getString(R.string.response_404)))) {
+                                } else if (responseCode.equals(getString(R.string.response_404))) {
                                     Toast.makeText(InstallmentPayActivity.this.getApplicationContext(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -902,8 +896,6 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                     }
                 });
 
-                for (int a1 = 0; a1 < customerInfoByIdList.size(); a1++) {
-                }
                 }
         });
         dialog.show();
@@ -930,8 +922,8 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             customerInfoByIdList.remove(pos);
             paymentInvoiceListRecycleAdapter.notifyDataSetChanged();
             for (int a = 0; a < customerInfoByIdList.size(); a++) {
-                Double ta = Double.valueOf(String.valueOf(customerInfoByIdList.get(a).getPayable()));
-                totalProdAmountD = totalProdAmountD + ta;
+                Double itemAmount = Double.valueOf(String.valueOf(customerInfoByIdList.get(a).getPayable()));
+                totalProdAmountD = totalProdAmountD + itemAmount;
                 binding.totalProductAmountTV.setText("" + totalProdAmountD);
                 binding.totalPayableAmountTV.setText("" + totalProdAmountD);
                 binding.paymentAmount.setText("" + totalProdAmountD);
@@ -958,7 +950,6 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
 
         } else {
             Toast.makeText(InstallmentPayActivity.this, "Dbbl Nexus App is not installed , Please install it from play store.", Toast.LENGTH_SHORT).show();
-            String packageName = getPackageName();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + dbblPackageName)));
             } catch (android.content.ActivityNotFoundException anfe) {
@@ -969,7 +960,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
     }
 
     public void openRocket(){
-        if (isRocketIsInstalled()) {
+        if (isRocketAppInstalled()) {
             PackageManager manager = getPackageManager();
             try {
                 Intent launchIntent = manager.getLaunchIntentForPackage(rocketPackageName);
@@ -983,7 +974,6 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
 
         } else {
             Toast.makeText(InstallmentPayActivity.this, "Rocket App is not installed , Please install it from play store.", Toast.LENGTH_SHORT).show();
-            String packageName = getPackageName();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + rocketPackageName)));
             } catch (android.content.ActivityNotFoundException anfe) {
@@ -997,7 +987,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         if (isBkashAppInstalled()) {
             PackageManager manager = getPackageManager();
             try {
-                Intent launchIntent = manager.getLaunchIntentForPackage(bkahPackageName);
+                Intent launchIntent = manager.getLaunchIntentForPackage(bkashPackageName);
                 if (launchIntent == null) {
                     throw new PackageManager.NameNotFoundException();
                 }
@@ -1010,12 +1000,11 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
 
         } else {
             Toast.makeText(InstallmentPayActivity.this, "Bkash App is not installed , Please install it from play store.", Toast.LENGTH_SHORT).show();
-            String packageName = getPackageName();
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + bkahPackageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + bkashPackageName)));
             } catch (android.content.ActivityNotFoundException anfe) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + bkahPackageName)));
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + bkashPackageName)));
             }
         }
     }
@@ -1038,7 +1027,6 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
 
         } else {
             Toast.makeText(InstallmentPayActivity.this, "Nogod App is not installed , Please install it from play store.", Toast.LENGTH_SHORT).show();
-            String packageName = getPackageName();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + nogodPackageName)));
             } catch (android.content.ActivityNotFoundException anfe) {
@@ -1080,8 +1068,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
         @Override
         protected String doInBackground(String... params)
         {
-            String JsonResponse = null;
-            String JsonDATA = params[0];
+            String requestBody = params[0];
             HttpURLConnection urlConnection = null;
             BufferedReader reader = null;
             try
@@ -1098,7 +1085,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
 
                 // json data
                 Writer writer = new BufferedWriter(new OutputStreamWriter(urlConnection.getOutputStream(), "UTF-8"));
-                writer.write(JsonDATA);
+                writer.write(requestBody);
                 writer.close();
 
                 InputStream inputStream = urlConnection.getInputStream();
@@ -1121,8 +1108,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                 {
                     return null;
                 }
-                JsonResponse = buffer.toString();
-                return JsonResponse;
+                return buffer.toString();
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1145,14 +1131,14 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
             return null;
         }
         @Override
-        protected void onPostExecute(String s)
+        protected void onPostExecute(String result)
         {
             try {
-                if (s != null) {
+                if (result != null) {
                     JSONObject jsonObject = null;
                     try
                     {
-                        jsonObject = new JSONObject(s);
+                        jsonObject = new JSONObject(result);
                     }catch (Exception e)
                     {
                         Log.d("Error",e.toString());
@@ -1161,9 +1147,9 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                     // The reply must be a JSON object whose "m_Item1" is exactly "Success". Any
                     // other text counts as a failure. A reply without that key throws, and the
                     // outer catch swallows it, so the progress dialog stays up.
-                    String a1 = jsonObject.getString("m_Item1");
-                    Log.e("res", a1);
-                    if (a1.equals("Success")) {
+                    String message = jsonObject.getString("m_Item1");
+                    Log.e("res", message);
+                    if (message.equals("Success")) {
                         Toast.makeText(InstallmentPayActivity.this, R.string.Record_has_been_saved_successfully, Toast.LENGTH_SHORT).show();
 
                         // A confirmed save empties the in-memory list and clears the stored rows.
@@ -1181,8 +1167,7 @@ public class InstallmentPayActivity extends BaseActivity implements ItemClickLis
                             // are deleted again for each customer row.
                             for (int a = 0; a < customerInfoDBList.size(); a++) {
                                 for (int b = 0; b < productInfoDBList.size(); b++) {
-                                    int delID1 = productInfoDBList.get(b).getId();
-                                    paymentDBAdapter.deleteProductByID(new ProductInfoDB(delID1));
+                                    paymentDBAdapter.deleteProductByID(new ProductInfoDB(productInfoDBList.get(b).getId()));
                                 }
                             }
                             paymentDBAdapter.deleteAllCustomerFromDB();

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.renritec.imfas_digital.BuildConfig;
 import com.renritec.imfas_digital.R;
 import com.renritec.imfas_digital.databinding.ActivityLoginBinding;
 import com.renritec.imfas_digital.helper.ConnectionDetector;
@@ -66,7 +67,7 @@ public class LoginActivity extends BaseActivity {
 
     ToggleButton toggleButton;
 
-    ArrayAdapter<String> mfliListAdapter;
+    ArrayAdapter<String> spinnerAdapter;
     List<String> strings;
 
 
@@ -77,11 +78,11 @@ public class LoginActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        binding.versionTv.setText(getString(R.string.version)+"1.0.6");
+        binding.versionTv.setText(getString(R.string.version)+BuildConfig.VERSION_NAME);
 
         prefManager = new PrefManager(this);
 
-        toggleButton = (ToggleButton) findViewById(R.id.toggleButton);
+        toggleButton = findViewById(R.id.toggleButton);
 
         cd = new ConnectionDetector(this);
         isInternetAvailable = cd.isConnectingToInternet();
@@ -89,43 +90,40 @@ public class LoginActivity extends BaseActivity {
 
         bundle = getIntent().getExtras();
 
-        Bundle bundle = this.bundle;
-
         if (isInternetAvailable) {
 
             if(bundle != null) {
                 if (bundle != null && bundle.containsKey("mobile")) {
-                    mobile = this.bundle.getString("mobile");
+                    mobile = bundle.getString("mobile");
                     Log.e("mobile", mobile);
                     binding.mobileET.setText(mobile);
                     binding.cbRemIdPwd.setChecked(true);
                 } else if (bundle != null && bundle.containsKey("cid")) {
-                    cid = this.bundle.getString("cid");
+                    cid = bundle.getString("cid");
                     Log.e("cid", cid);
                     binding.mobileET.setText(cid);
                     binding.cbRemIdPwd.setChecked(true);
                 }
 
                 if (bundle != null && bundle.containsKey("pin")) {
-                    pin = this.bundle.getString("pin");
+                    pin = bundle.getString("pin");
                     binding.pinET.setText(pin);
                 } else if (bundle != null && bundle.containsKey("newpin")) {
-                    pin = this.bundle.getString("newpin");
+                    pin = bundle.getString("newpin");
                     binding.pinET.setText(pin);
                 }
             } else {
-                String rememberMe;
-                rememberMe = prefManager.getRememberMee();
+                String rememberMe = prefManager.getRememberMee();
                 Log.e("rm",rememberMe);
                 String userMobilesWhileLogin = prefManager.getUserMobilesWhileLogin();
                 String userPinWhileLogin = prefManager.getUserPinWhileLogin();
-                String CIDWhileLogin = prefManager.getCustIDWhileLogin();
+                String cidWhileLogin = prefManager.getCustIDWhileLogin();
                 if (rememberMe.contains("1")) {
                     binding.cbRemIdPwd.setChecked(true);
                     if(prefManager.getLastRegState().equals("m")){
                         binding.mobileET.setText(userMobilesWhileLogin);
                     } else {
-                        binding.mobileET.setText(CIDWhileLogin);
+                        binding.mobileET.setText(cidWhileLogin);
                     }
                     binding.pinET.setText(userPinWhileLogin);
 
@@ -254,8 +252,8 @@ public class LoginActivity extends BaseActivity {
 
     }
 
-    private void setNewLocale(AppCompatActivity mContext, String LANGUAGE_CODE) {
-        LocaleManager.setNewLocale(this, LANGUAGE_CODE);
+    private void setNewLocale(AppCompatActivity mContext, String language) {
+        LocaleManager.setNewLocale(this, language);
     }
 
     private void createInternetAlert() {
@@ -285,8 +283,7 @@ public class LoginActivity extends BaseActivity {
 
         protected String doInBackground(String... args) {
 
-            String JsonResponse = null;
-            String JsonDATA = args[0];
+            String requestBody = args[0];
             HttpURLConnection urlConnection = null;
             BufferedReader reader = null;
 
@@ -304,7 +301,7 @@ public class LoginActivity extends BaseActivity {
                 urlConnection.setRequestProperty("Accept", "application/json");
 
                 Writer writer = new BufferedWriter(new OutputStreamWriter(urlConnection.getOutputStream(), "UTF-8"));
-                writer.write(JsonDATA);
+                writer.write(requestBody);
                 writer.close();
 
                 InputStream inputStream = urlConnection.getInputStream();
@@ -320,8 +317,7 @@ public class LoginActivity extends BaseActivity {
                 if (buffer.length() == 0) {
                     return null;
                 }
-                JsonResponse = buffer.toString();
-                return JsonResponse;
+                return buffer.toString();
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -370,12 +366,12 @@ public class LoginActivity extends BaseActivity {
                         Log.d("Error", e.toString());
                     }
 
-                    String Message = jso.getString("m_Item1");
+                    String message = jso.getString("m_Item1");
 
-                    if(Message.equals("Valid PIN")){
+                    if(message.equals("Valid PIN")){
                         startActivity(new Intent(LoginActivity.this, MainActivity.class));
                         finish();
-                    } else if(Message.equals("PIN Not Found")){
+                    } else if(message.equals("PIN Not Found")){
                         Toast.makeText(getApplicationContext(),"PIN Not Found!",Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(getApplicationContext(),"Login Failed!",Toast.LENGTH_SHORT).show();
@@ -395,8 +391,7 @@ public class LoginActivity extends BaseActivity {
 
         protected String doInBackground(String... args) {
 
-            String JsonResponse = null;
-            String JsonDATA = args[0];
+            String requestBody = args[0];
             HttpURLConnection urlConnection = null;
             BufferedReader reader = null;
 
@@ -414,7 +409,7 @@ public class LoginActivity extends BaseActivity {
                 urlConnection.setRequestProperty("Accept", "application/json");
 
                 Writer writer = new BufferedWriter(new OutputStreamWriter(urlConnection.getOutputStream(), "UTF-8"));
-                writer.write(JsonDATA);
+                writer.write(requestBody);
                 writer.close();
 
                 InputStream inputStream = urlConnection.getInputStream();
@@ -430,8 +425,7 @@ public class LoginActivity extends BaseActivity {
                 if (buffer.length() == 0) {
                     return null;
                 }
-                JsonResponse = buffer.toString();
-                return JsonResponse;
+                return buffer.toString();
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -480,12 +474,12 @@ public class LoginActivity extends BaseActivity {
                         Log.d("Error", e.toString());
                     }
 
-                    String Message = jso.getString("m_Item1");
+                    String message = jso.getString("m_Item1");
 
-                    if(Message.equals("Valid PIN")){
+                    if(message.equals("Valid PIN")){
                         startActivity(new Intent(LoginActivity.this, MainActivity.class));
                         finish();
-                    } else if(Message.equals("PIN Not Found")){
+                    } else if(message.equals("PIN Not Found")){
                         Toast.makeText(getApplicationContext(),"PIN Not Found!",Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(getApplicationContext(),"Login Failed!",Toast.LENGTH_SHORT).show();

@@ -131,8 +131,7 @@ public class MemberInfoActivity extends BaseActivity {
             binding.llotp.setVisibility(View.VISIBLE);
 
             if (otpTextView.getOTP() != null && !otpTextView.getOTP().isEmpty()) {
-                String str = otpTextView.getOTP();
-                otpVerification(str, prefManager.getUserMobileWhileRegistration());
+                otpVerification(otpTextView.getOTP(), prefManager.getUserMobileWhileRegistration());
             } else {
                 Toast.makeText(this, "Please enter a valid 4 digit OTP", Toast.LENGTH_SHORT).show();
             }
@@ -174,7 +173,7 @@ public class MemberInfoActivity extends BaseActivity {
 
     private void sendOTP() {
 
-        dialog.setMessage((getString(R.string.please_wait)));
+        dialog.setMessage(getString(R.string.please_wait));
         dialog.setCancelable(true);
         dialog.show();
         ApiInterface apiInterface = ApiClient.getApiClient(ShareInfo.base_url).create(ApiInterface.class);
@@ -220,17 +219,17 @@ public class MemberInfoActivity extends BaseActivity {
         String permission = Manifest.permission.RECEIVE_SMS;
         int grant = ContextCompat.checkSelfPermission(this, permission);
         if (grant != PackageManager.PERMISSION_GRANTED) {
-            String[] permission_list = new String[1];
-            permission_list[0] = permission;
-            ActivityCompat.requestPermissions(this, permission_list, 1);
+            String[] permissionList = new String[1];
+            permissionList[0] = permission;
+            ActivityCompat.requestPermissions(this, permissionList, 1);
         }
     }
 
-    private void sendSMSToUser(String otp, String custMotherMobile) {
+    private void sendSMSToUser(String otp, String mobileNo) {
         ApiInterface apiInterface = ApiClient.getApiClient(ShareInfo.base_url_sms).create(ApiInterface.class);
-        Call<SendSMSResponse> call = apiInterface.SendSMS(otp, custMotherMobile);
+        Call<SendSMSResponse> call = apiInterface.SendSMS(otp, mobileNo);
 
-        Log.e("base_url", ShareInfo.base_url_sms + custMotherMobile);
+        Log.e("base_url", ShareInfo.base_url_sms + mobileNo);
 
         call.enqueue(new Callback<SendSMSResponse>() {
             @Override
@@ -243,10 +242,10 @@ public class MemberInfoActivity extends BaseActivity {
                         if (responseCode.equals(getString(R.string.response_200))) {
 
                             sendSMSResponse = response.body();
-                            String isfailed = String.valueOf(sendSMSResponse.getIsFaild());
-                            Log.e("isfailed", isfailed);
+                            String isFailed = String.valueOf(sendSMSResponse.getIsFaild());
+                            Log.e("isfailed", isFailed);
 
-                            if (isfailed.equals("0")) {
+                            if (isFailed.equals("0")) {
                                 binding.otpLay.setVisibility(View.VISIBLE);
                             } else {
                                 Toast.makeText(MemberInfoActivity.this, "SMS sending failed!", Toast.LENGTH_SHORT).show();
@@ -266,13 +265,13 @@ public class MemberInfoActivity extends BaseActivity {
         });
     }
 
-    private void otpVerification(String otp, String custMotherMobile) {
+    private void otpVerification(String otp, String mobileNo) {
 
-        dialog.setMessage((getString(R.string.please_wait)));
+        dialog.setMessage(getString(R.string.please_wait));
         dialog.setCancelable(true);
         dialog.show();
         ApiInterface apiInterface = ApiClient.getApiClient(ShareInfo.base_url).create(ApiInterface.class);
-        Call<VerifyOTPResponse> call = apiInterface.verifyOTP(otp, custMotherMobile);
+        Call<VerifyOTPResponse> call = apiInterface.verifyOTP(otp, mobileNo);
 
         Log.e("base_url", ShareInfo.base_url);
 
@@ -319,7 +318,7 @@ public class MemberInfoActivity extends BaseActivity {
 
     private void getAuthorizedUser(String custId, String pin) {
 
-        dialog.setMessage((getString(R.string.please_wait)));
+        dialog.setMessage(getString(R.string.please_wait));
         dialog.setCancelable(true);
         dialog.show();
         ApiInterface apiInterface = ApiClient.getApiClient(prefManager.getNewURL()).create(ApiInterface.class);
@@ -364,7 +363,7 @@ public class MemberInfoActivity extends BaseActivity {
     }
 
     private void createPIN(String mfiid, String memberId, String userMob, String pinForLogin) {
-        dialog.setMessage((getString(R.string.please_wait)));
+        dialog.setMessage(getString(R.string.please_wait));
         dialog.setCancelable(true);
         dialog.show();
         new SendJsonDataToServerForSave().execute(mfiid, memberId, userMob, pinForLogin);
@@ -375,7 +374,7 @@ public class MemberInfoActivity extends BaseActivity {
         @Override
         protected String doInBackground(String... args) {
 
-            String JsonDATA = args[0];
+            String requestBody = args[0];
             HttpURLConnection urlConnection = null;
             BufferedReader reader = null;
 
@@ -397,7 +396,7 @@ public class MemberInfoActivity extends BaseActivity {
                 urlConnection.setRequestProperty("Accept", "application/json");
 
                 Writer writer = new BufferedWriter(new OutputStreamWriter(urlConnection.getOutputStream(), "UTF-8"));
-                writer.write(JsonDATA);
+                writer.write(requestBody);
                 writer.close();
                 InputStream inputStream = urlConnection.getInputStream();
 
@@ -417,8 +416,7 @@ public class MemberInfoActivity extends BaseActivity {
                     return null;
                 }
 
-                String JsonResponse = buffer.toString();
-                return JsonResponse;
+                return buffer.toString();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -443,15 +441,15 @@ public class MemberInfoActivity extends BaseActivity {
             if (result != null) {
                 try {
                     if (result != null) {
-                        JSONObject parent = null;
+                        JSONObject jsonObject = null;
                         try {
-                            parent = new JSONObject(result);
+                            jsonObject = new JSONObject(result);
                         } catch (Exception e) {
                             Log.d("Error", e.toString());
                             dialog.dismiss();
                         }
 
-                        if (parent.getString("m_Item1").equals("Success")) {
+                        if (jsonObject.getString("m_Item1").equals("Success")) {
                             String mobileWhileRegistration = prefManager.getUserMobileWhileRegistration();
                             String cidWhileRegistration = prefManager.getCIDForRegistration();
 

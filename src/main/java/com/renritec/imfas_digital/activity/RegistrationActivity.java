@@ -53,7 +53,7 @@ public class RegistrationActivity extends BaseActivity {
     PrefManager prefManager;
     ConnectionDetector cd;
     boolean isInternetAvailable = false;
-    ArrayAdapter<String> mfliListAdapter;
+    ArrayAdapter<String> spinnerAdapter;
     List<MfiInfo> mfiInfos = new ArrayList<>();
     List<String> strings;
     ProgressDialog dialog;
@@ -119,7 +119,7 @@ public class RegistrationActivity extends BaseActivity {
                     setNewLocale(RegistrationActivity.this, "bn");
                     prefManager.setLanguage("bn");
                 }
-                startAnotherActivity();
+                restartActivity();
             }
         });
 
@@ -221,9 +221,9 @@ public class RegistrationActivity extends BaseActivity {
                             }
                             // The adapter is rebuilt on each successful response and replaces any
                             // earlier one.
-                            mfliListAdapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinner_item, strings);
-                            mfliListAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_list_item);
-                            binding.mfiSpinner.setAdapter(mfliListAdapter);
+                            spinnerAdapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinner_item, strings);
+                            spinnerAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_list_item);
+                            binding.mfiSpinner.setAdapter(spinnerAdapter);
                             binding.mfiSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -302,18 +302,16 @@ public class RegistrationActivity extends BaseActivity {
 
                                 mfiInfo = response.body();
                                 String mfiId = mfiInfo.getId();
-                                String OrgCode = mfiInfo.getOrgCode();
+                                String orgCode = mfiInfo.getOrgCode();
                                 String orgName = mfiInfo.getOrgName();
-                                String Protocol = mfiInfo.getProtocol();
-                                // The names are crossed: serverName holds getServiceName() and
-                                // serviceName holds getServerName(). String.valueOf turns a null
-                                // field into the text "null".
-                                String serverName = String.valueOf(mfiInfo.getServiceName());
-                                String serviceName = String.valueOf(mfiInfo.getServerName());
+                                String protocol = mfiInfo.getProtocol();
+                                // String.valueOf turns a null field into the text "null".
+                                String serviceName = String.valueOf(mfiInfo.getServiceName());
+                                String serverName = String.valueOf(mfiInfo.getServerName());
                                 // The result has the form protocol + "://" + getServerName() + "/"
                                 // + getServiceName() + "/". The trailing slash lets it be used as
                                 // a base URL that relative endpoint paths append to.
-                                ourUrl = Protocol + "://" + serviceName + "/" + serverName + "/";
+                                ourUrl = protocol + "://" + serverName + "/" + serviceName + "/";
                                 // Saved so that other screens, such as SavingBalanceActivity,
                                 // build their clients from the same URL.
                                 prefManager.saveNewURL(ourUrl);
@@ -356,17 +354,17 @@ public class RegistrationActivity extends BaseActivity {
         // and is caught there.
         Call<CustomerInfoResponse> call = null;
         try {
-            String mobileNumberWC = prefManager.getUserMobileWhileRegistration();
-            String customerIdWC = prefManager.getCIDForRegistration();
+            String mobileNumber = prefManager.getUserMobileWhileRegistration();
+            String customerId = prefManager.getCIDForRegistration();
             if (registrationFromMobile.equals("0")) {
                 ApiInterface apiInterface = ApiClient.getApiClient(ourUrl).create(ApiInterface.class);
-                call = apiInterface.GetCustomerByPhoneNo(mobileNumberWC);
+                call = apiInterface.GetCustomerByPhoneNo(mobileNumber);
             } else {
                 ApiInterface apiInterface = ApiClient.getApiClient(ourUrl).create(ApiInterface.class);
-                call = apiInterface.GetCustomerByCustomerId(customerIdWC);
+                call = apiInterface.GetCustomerByCustomerId(customerId);
             }
 
-            Log.e("ourUrl", ourUrl + "//" + mfiId + mobileNumberWC + customerIdWC);
+            Log.e("ourUrl", ourUrl + "//" + mfiId + mobileNumber + customerId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -454,7 +452,7 @@ public class RegistrationActivity extends BaseActivity {
      * Restarts this activity with no animation, so the language change looks like an in-place
      * refresh. finish() keeps the old instance off the back stack.
      */
-    private void startAnotherActivity() {
+    private void restartActivity() {
         Intent intent = new Intent(RegistrationActivity.this, RegistrationActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
