@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import java.lang.Object;
 
-public abstract class ActivityDashboardBinding extends ViewDataBinding {
+public abstract class ActivityDashboardBinding extends StaticLayoutBinding {
   @NonNull
   public final Toolbar toolbar;
 

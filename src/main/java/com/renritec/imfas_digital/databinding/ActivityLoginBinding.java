@@ -7,10 +7,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import java.lang.Object;
 
-public abstract class ActivityLoginBinding extends ViewDataBinding {
+public abstract class ActivityLoginBinding extends StaticLayoutBinding {
   @NonNull
   public final ToggleButton toggleButton;
 

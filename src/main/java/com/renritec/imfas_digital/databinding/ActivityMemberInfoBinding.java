@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import in.aabhasjindal.otptextview.OtpTextView;
 import java.lang.Object;
 
-public abstract class ActivityMemberInfoBinding extends ViewDataBinding {
+public abstract class ActivityMemberInfoBinding extends StaticLayoutBinding {
   @NonNull
   public final Toolbar toolbar;
 

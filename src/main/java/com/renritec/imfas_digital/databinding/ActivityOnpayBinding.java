@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import java.lang.Object;
 
-public abstract class ActivityOnpayBinding extends ViewDataBinding {
+public abstract class ActivityOnpayBinding extends StaticLayoutBinding {
   @NonNull
   public final Toolbar toolbar;
 

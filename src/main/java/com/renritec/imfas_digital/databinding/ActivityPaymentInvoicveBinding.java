@@ -10,11 +10,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import java.lang.Object;
 
-public abstract class ActivityPaymentInvoicveBinding extends ViewDataBinding {
+public abstract class ActivityPaymentInvoicveBinding extends StaticLayoutBinding {
   @NonNull
   public final Toolbar toolbar;
 

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import com.github.barteksc.pdfviewer.PDFView;
 import java.lang.Object;
 
-public abstract class ActivityPdfViewerBinding extends ViewDataBinding {
+public abstract class ActivityPdfViewerBinding extends StaticLayoutBinding {
   @NonNull
   public final Toolbar toolbar;
 

@@ -4,10 +4,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import java.lang.Object;
 
-public abstract class ActivityPrintRepCashBookBinding extends ViewDataBinding {
+public abstract class ActivityPrintRepCashBookBinding extends StaticLayoutBinding {
   @NonNull
   public final Button news;
 

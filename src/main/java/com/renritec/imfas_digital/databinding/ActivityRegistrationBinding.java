@@ -9,10 +9,9 @@ import android.widget.Spinner;
 import android.widget.ToggleButton;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import java.lang.Object;
 
-public abstract class ActivityRegistrationBinding extends ViewDataBinding {
+public abstract class ActivityRegistrationBinding extends StaticLayoutBinding {
   @NonNull
   public final Toolbar toolbar;
 

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import java.lang.Object;
 
-public abstract class ActivitySbBinding extends ViewDataBinding {
+public abstract class ActivitySbBinding extends StaticLayoutBinding {
   @NonNull
   public final Toolbar toolbar;
 

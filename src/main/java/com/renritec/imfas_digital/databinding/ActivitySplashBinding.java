@@ -2,10 +2,9 @@ package com.renritec.imfas_digital.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import java.lang.Object;
 
-public abstract class ActivitySplashBinding extends ViewDataBinding {
+public abstract class ActivitySplashBinding extends StaticLayoutBinding {
   protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import java.lang.Object;
 
-public abstract class ActivityUpPayBinding extends ViewDataBinding {
+public abstract class ActivityUpPayBinding extends StaticLayoutBinding {
   @NonNull
   public final Toolbar toolbar;
 

@@ -5,10 +5,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import java.lang.Object;
 
-public abstract class ListLayoutBinding extends ViewDataBinding {
+public abstract class ListLayoutBinding extends StaticLayoutBinding {
   @NonNull
   public final LinearLayout parentLay;
 

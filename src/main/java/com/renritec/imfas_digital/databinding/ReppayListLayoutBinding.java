@@ -3,10 +3,9 @@ package com.renritec.imfas_digital.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import java.lang.Object;
 
-public abstract class ReppayListLayoutBinding extends ViewDataBinding {
+public abstract class ReppayListLayoutBinding extends StaticLayoutBinding {
   @NonNull
   public final TextView sNo;
 
